@@ -1,0 +1,80 @@
+package com.jalverix.crazyphotolabeffect;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import com.a.a.b.d_2;
+import com.a.a.b.f_2;
+import com.a.a.b.g_2;
+
+/**
+ * Grid of color swatches; the first two cells show images instead of their colors.
+ */
+public class ColorStickerAdapter extends BaseAdapter {
+
+    Context context;
+    SelectionListener listener;
+
+    private int itemSize;
+    private int[] colors;
+    private g_2 imageLoader;
+    private d_2 displayOptions;
+
+    public ColorStickerAdapter(Context context, int itemSize, int[] colors, SelectionListener listener) {
+        this.context = context;
+        this.listener = listener;
+        this.itemSize = itemSize;
+        this.colors = colors;
+        // The loader and display options are set up here but never used in getView.
+        this.imageLoader = g_2.a();
+        this.displayOptions = new f_2()
+                .a(R.drawable.loaders_1)
+                .c(android.R.drawable.ic_menu_gallery)
+                .b(android.R.drawable.ic_menu_gallery)
+                .a();
+    }
+
+    @Override
+    public int getCount() {
+        return this.colors.length;
+    }
+
+    @Override
+    public Object getItem(int i) {
+        return null;
+    }
+
+    @Override
+    public long getItemId(int i) {
+        return 0;
+    }
+
+    @SuppressLint("ViewHolder")
+    @Override
+    public View getView(final int position, View convertView, ViewGroup parent) {
+
+        View v = LayoutInflater.from(this.context).inflate(R.layout.row_sticker_item, parent, false);
+        final ImageView imageView = (ImageView) v.findViewById(R.id.album_imageview);
+        // The color value becomes the view id, which ColorStickerClickListener reads back on
+        // click.
+        imageView.setId(this.colors[position]);
+
+        // Positions 0 and 1 still carry their colors as ids but show fixed images, not swatches.
+        if (position == 0) {
+            imageView.setImageResource(R.drawable.image_text_5);
+        } else if(position == 1) {
+            imageView.setImageResource(R.drawable.image_text_4);
+        } else {
+            imageView.setBackgroundColor(this.colors[position]);
+        }
+
+        imageView.setOnClickListener(new ColorStickerClickListener(this, imageView));
+
+        return v;
+    }
+}

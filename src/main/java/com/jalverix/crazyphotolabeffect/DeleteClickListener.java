@@ -1,0 +1,36 @@
+package com.jalverix.crazyphotolabeffect;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+/**
+ * Asks for confirmation before deleting; the delete itself runs only from the Yes button's
+ * listener.
+ */
+class DeleteClickListener implements View.OnClickListener {
+    final ImageDisplayScreen screen;
+
+    DeleteClickListener(ImageDisplayScreen screen) {
+        this.screen = screen;
+    }
+
+    public void onClick(View view) {
+        Dialog dialog = new Dialog(screen);
+        // Feature 1 is Window.FEATURE_NO_TITLE, so the dialog shows without a title bar.
+        dialog.requestWindowFeature(1);
+        dialog.setContentView(R.layout.confirm_delete_dialog);
+        // Transparent background, so only the layout's own shape shows.
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // Touching outside does not close the dialog; the user must press Yes or No.
+        dialog.setCanceledOnTouchOutside(false);
+        Button yesButton = (Button) dialog.findViewById(R.id.dialogYes);
+        Button noButton = (Button) dialog.findViewById(R.id.dialogNo);
+        ((TextView) dialog.findViewById(R.id.textViewName)).setText("Are you sure you want to delete Your Creation?. You will lose it permanently.");
+        yesButton.setOnClickListener(new ConfirmDeleteListener(this, dialog));
+        noButton.setOnClickListener(new CancelDeleteListener(this, dialog));
+        dialog.show();
+    }
+}

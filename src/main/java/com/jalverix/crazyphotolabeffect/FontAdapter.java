@@ -1,0 +1,68 @@
+package com.jalverix.crazyphotolabeffect;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.Typeface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.a.a.b.d_2;
+import com.a.a.b.f_2;
+
+/**
+ * Font list in which each row previews its own font.
+ */
+public class FontAdapter extends BaseAdapter {
+
+    Context context;
+    SelectionListener listener;
+    private int size;
+    private String[] fonts;
+    private d_2 displayOptions;
+
+    public FontAdapter(Context context, int size, String[] fonts, SelectionListener listener) {
+        this.context = context;
+        this.listener = listener;
+        this.size = size;
+        this.fonts = fonts;
+        this.displayOptions = new f_2()
+                .a(R.drawable.loaders_1)
+                .c(android.R.drawable.ic_menu_gallery)
+                .b(android.R.drawable.ic_menu_gallery)
+                .a();
+    }
+
+    @Override
+    public int getCount() {
+        return this.fonts.length;
+    }
+
+    @Override
+    public Object getItem(int i) {
+        return null;
+    }
+
+    @Override
+    public long getItemId(int i) {
+        return 0;
+    }
+
+    @SuppressLint("ViewHolder")
+    @Override
+    public View getView(final int position, View convertView, ViewGroup parent) {
+
+        View v = LayoutInflater.from(this.context).inflate(R.layout.row_grid_font, parent, false);
+        TextView textView = (TextView) v.findViewById(R.id.textView_Font);
+        // The asset path is stored as the tag so the click listener can return it.
+        textView.setTag(this.fonts[position]);
+        // The typeface is loaded from assets on every call with no caching; a bad path throws
+        // here.
+        textView.setTypeface(Typeface.createFromAsset(context.getAssets(), this.fonts[position]));
+        textView.setOnClickListener(new FontClickListener(this, textView));
+
+        return v;
+    }
+}

@@ -1,0 +1,24 @@
+package com.jalverix.crazyphotolabeffect;
+
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * Forwards a frame thumbnail click to the adapter's listener with the drawable id.
+ */
+class FrameStickerClickListener implements View.OnClickListener {
+
+    final FrameStickerAdapter adapter;
+    private final ImageView imageView;
+
+    FrameStickerClickListener(FrameStickerAdapter adapter, ImageView imageView) {
+        this.adapter = adapter;
+        this.imageView = imageView;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The id here is a drawable resource id even though it goes through onProgressChanged.
+        adapter.listener.onProgressChanged(imageView.getId());
+    }
+}

@@ -1,0 +1,8 @@
+package com.jalverix.crazyphotolabeffect;
+
+/**
+ * Callback carrying a result object, a StrokeSample and an int.
+ */
+public interface ObjectCallback {
+    void onResult(Object obj, StrokeSample strokeSample, int i);
+}

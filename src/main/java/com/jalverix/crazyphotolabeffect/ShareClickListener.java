@@ -1,0 +1,48 @@
+package com.jalverix.crazyphotolabeffect;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.util.Log;
+import android.view.View;
+
+import java.io.File;
+
+/**
+ * Shares the last saved creation, whose file path is rebuilt from the folder name and currentPath.
+ */
+class ShareClickListener implements View.OnClickListener {
+
+    final Activity_SharePic activity;
+
+    ShareClickListener(Activity_SharePic activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        try {
+            // currentPath must still hold the name used by SaveImageTask, or a different file is
+            // referenced.
+            File save = new File(Environment.getExternalStorageDirectory() + "/dcim/"
+                    + AppConstants.folderName + "/" + JalveRixApplication.currentPath + ".PNG".toString());
+            Intent shareIntent = new Intent();
+            shareIntent.setAction("android.intent.action.SEND");
+            Uri outputFileUri = Activity_SharePic.getUriForFile(activity.getApplicationContext(), save);
+            shareIntent.setType("image/*");
+            shareIntent.putExtra("android.intent.extra.TEXT", "Develop by: "
+                    + activity.getResources().getString(R.string.app_name) + "\n"
+                    + "https://play.google.com/store/apps/details?id=" + activity.getPackageName());
+            shareIntent.putExtra("android.intent.extra.STREAM", outputFileUri);
+            // The copy carries INITIAL_INTENTS as a plain string, not a chooser, so the system
+            // picks the share target.
+            Intent i = new Intent(shareIntent);
+            i.putExtra("android.intent.extra.INITIAL_INTENTS", "Share image using");
+            activity.startActivity(i);
+        } catch (Exception e) {
+            // getMessage() can return null, and then this logging line throws from inside the
+            // catch block.
+            Log.i("Exception", e.getMessage().toString());
+        }
+    }
+}

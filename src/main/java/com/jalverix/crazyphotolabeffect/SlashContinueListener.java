@@ -1,0 +1,37 @@
+package com.jalverix.crazyphotolabeffect;
+
+import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
+
+import java.io.File;
+
+final class SlashContinueListener implements View.OnClickListener {
+    final Slash activity;
+
+    SlashContinueListener(Slash activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Nothing happens without the permission, because the check below reads external storage.
+        if(this.activity.hasPermission()) {
+            // Must match the folder creations are saved under: DCIM plus the app_name string.
+            File folder = new File(Environment.getExternalStorageDirectory().toString() + "/DCIM/" + this.activity.getApplicationContext().getResources().getString(R.string.app_name) + "/");
+            // Saved creations go to the gallery screen, otherwise start a new one
+            if(folder.exists() && folder.listFiles().length > 0) {
+                Intent intent = new Intent(this.activity, ViewCreationScreen.class);
+                this.activity.startActivity(intent);
+                // Called after startActivity in both branches, so the hook runs once the next
+                // screen has been requested.
+                this.activity.afterNavigation();
+            } else {
+                Intent intent = new Intent(this.activity, Start.class);
+                this.activity.startActivity(intent);
+                this.activity.afterNavigation();
+            }
+
+        }
+    }
+}

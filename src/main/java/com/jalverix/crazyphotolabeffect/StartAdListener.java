@@ -1,0 +1,19 @@
+package com.jalverix.crazyphotolabeffect;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Resumes the Start flow only once the user closes the ad.
+ */
+class StartAdListener extends AdListener {
+    final Start activity;
+
+    StartAdListener(Start activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAdClosed() {
+        this.activity.continueAfterAd();
+    }
+}

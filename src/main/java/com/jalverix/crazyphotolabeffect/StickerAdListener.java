@@ -1,0 +1,19 @@
+package com.jalverix.crazyphotolabeffect;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Resumes the sticker screen only once the user closes the ad.
+ */
+class StickerAdListener extends AdListener {
+    final StickerActivityPath1 activity;
+
+    StickerAdListener(StickerActivityPath1 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAdClosed() {
+        this.activity.continueAfterAd();
+    }
+}

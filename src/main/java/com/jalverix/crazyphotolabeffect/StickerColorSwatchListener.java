@@ -1,0 +1,30 @@
+package com.jalverix.crazyphotolabeffect;
+
+import android.view.View;
+
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+/**
+ * The view id is used as an index into textureDrawableIds, so ids must stay within that array.
+ */
+final class StickerColorSwatchListener implements View.OnClickListener {
+    final StickerActivityPath1 activity;
+
+    StickerColorSwatchListener(StickerActivityPath1 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The custom swatch opens a color picker instead of applying a texture
+        if(JalveRixApplication.textureDrawableIds[view.getId()] == R.drawable.image_text_4) {
+            // The picker starts at -65536, which is opaque red (0xFFFF0000); true enables the
+            // alpha slider.
+            AmbilWarnaDialog colorDialog = new AmbilWarnaDialog(this.activity, -65536, true, new StickerCustomColorListener(this));
+            colorDialog.show();
+        } else {
+            this.activity.stickerView.set2(this.activity.shadowBitmap(this.activity.tintedBitmap(JalveRixApplication.textureDrawableIds[view.getId()])));
+        }
+
+    }
+}

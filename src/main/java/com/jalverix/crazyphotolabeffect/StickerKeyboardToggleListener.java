@@ -1,0 +1,26 @@
+package com.jalverix.crazyphotolabeffect;
+
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+/**
+ * Highlights the keyboard tool and toggles the soft keyboard.
+ */
+final class StickerKeyboardToggleListener implements View.OnClickListener {
+    final StickerActivityPath1 activity;
+
+    StickerKeyboardToggleListener(StickerActivityPath1 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.activity.keyboardButton.setBackgroundResource(R.color.colors2);
+        this.activity.typefaceButton.setBackgroundResource(R.drawable.image_text_14);
+        this.activity.colorButton.setBackgroundResource(R.drawable.image_text_14);
+        this.activity.textureButton.setBackgroundResource(R.drawable.image_text_14);
+        this.activity.alignButton.setBackgroundResource(R.drawable.image_text_14);
+        this.activity.doneButton.setBackgroundResource(R.drawable.image_text_14);
+        ((InputMethodManager)this.activity.getSystemService("input_method")).toggleSoftInput(2, 1);
+    }
+}

@@ -1,0 +1,76 @@
+package com.jalverix.crazyphotolabeffect;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import com.a.a.b.d_2;
+import com.a.a.b.f_2;
+import com.a.a.b.g_2;
+
+/**
+ * Tint swatch grid; only position 0 shows an image instead of its color.
+ */
+public class TintStickerAdapter extends BaseAdapter {
+
+    Context context;
+    SelectionListener listener;
+
+    private int itemSize;
+    private int[] colors;
+    private g_2 imageLoader;
+    private d_2 displayOptions;
+
+    public TintStickerAdapter(Context context, int itemSize, int[] colors, SelectionListener listener) {
+        this.context = context;
+        this.listener = listener;
+        this.itemSize = itemSize;
+        this.colors = colors;
+        this.imageLoader = g_2.a();
+        this.displayOptions = new f_2()
+                .a(R.drawable.loaders_1)
+                .c(android.R.drawable.ic_menu_gallery)
+                .b(android.R.drawable.ic_menu_gallery)
+                .a();
+    }
+
+    @Override
+    public int getCount() {
+        return this.colors.length;
+    }
+
+    @Override
+    public Object getItem(int i) {
+        return null;
+    }
+
+    @Override
+    public long getItemId(int i) {
+        return 0;
+    }
+
+    @SuppressLint("ViewHolder")
+    @Override
+    public View getView(final int position, View convertView, ViewGroup parent) {
+
+        View v = LayoutInflater.from(this.context).inflate(R.layout.row_sticker_item, parent, false);
+        final ImageView imageView = (ImageView) v.findViewById(R.id.album_imageview);
+        // As in ColorStickerAdapter, the view id carries the color value to the click listener.
+        imageView.setId(this.colors[position]);
+
+        // Position 0 keeps its color id but shows a fixed image.
+        if (position == 0) {
+            imageView.setImageResource(R.drawable.image_text_4);
+        } else {
+            imageView.setBackgroundColor(this.colors[position]);
+        }
+
+        imageView.setOnClickListener(new TintStickerClickListener(this, imageView));
+
+        return v;
+    }
+}
