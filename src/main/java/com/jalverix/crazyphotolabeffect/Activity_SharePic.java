@@ -138,7 +138,7 @@ public class Activity_SharePic extends Activity {
      * call-to-action and sponsored label. Only the title and the call-to-action button are
      * registered as clickable.
      */
-    private void populateNativeAd(com.facebook.ads.ak ad) {
+    void populateNativeAd(com.facebook.ads.ak ad) {
     	
     	ad.v();
 

@@ -3,7 +3,7 @@ package com.jalverix.crazyphotolabeffect;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Continues the screen's flow once the ad is dismissed.
+ * Loads the next interstitial once the ad is dismissed.
  */
 class AdClosedListener extends AdListener {
     final ImageDisplayScreen screen;
@@ -14,6 +14,6 @@ class AdClosedListener extends AdListener {
 
     @Override
     public void onAdClosed() {
-        screen.proceedAfterAd();
+        screen.loadInterstitial();
     }
 }

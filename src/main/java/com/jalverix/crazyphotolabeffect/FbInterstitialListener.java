@@ -17,8 +17,8 @@ class FbInterstitialListener implements com.facebook.ads.aq {
     public void a(a_2 ad) {
         // Only the ad the activity currently holds is handled; other or outdated ad instances are
         // ignored.
-        if (this.activity.facebookAd != null && this.activity.facebookAd == ad) {
-            this.activity.handleFacebookAd(this.activity.facebookAd);
+        if (this.activity.nativeAd != null && this.activity.nativeAd == ad) {
+            this.activity.populateNativeAd(this.activity.nativeAd);
         }
     }
 

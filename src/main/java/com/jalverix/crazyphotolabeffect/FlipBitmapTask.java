@@ -19,9 +19,9 @@ class FlipBitmapTask extends AsyncTask<String, Void, Bitmap> {
     }
 
     protected Bitmap saveBitmapToFile(String... params) {
-        // Temp files go under dcim/folderName/temp, and the name is made unique with the current
+        // Temp files go under dcim/appName/temp, and the name is made unique with the current
         // time in milliseconds.
-        File folder = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AppConstants.folderName + "/temp");
+        File folder = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AppConstants.appName + "/temp");
         String fileName = "temp_" + Calendar.getInstance().getTimeInMillis();
         if(!folder.exists()) {
             folder.mkdirs();

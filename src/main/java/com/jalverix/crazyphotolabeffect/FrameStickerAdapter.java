@@ -39,14 +39,14 @@ public class FrameStickerAdapter extends BaseAdapter {
                 .a();
     }
 
-    public void setFrames(int[] frames) {
+    public void setStickers(int[] frames) {
         this.frames = frames;
         notifyDataSetChanged();
     }
 
     @Override
     public int getCount() {
-        // Throws if frames is null; setFrames does not check for null.
+        // Throws if frames is null; setStickers does not check for null.
         return this.frames.length;
     }
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.bramerel.shape.collage.maker.model.CreationItem;
+import com.bramerel.shape.collage.maker.model.FolderItem;
 
 /**
  * Opens the tapped creation in the full image screen.
@@ -23,8 +23,8 @@ class ImageItemClickListener implements AdapterView.OnItemClickListener {
         Intent intent = new Intent(screen, ImageDisplayScreen.class);
         // The path goes both into a static field and into the intent; pos must be a valid index
         // into creations.
-        ImageDisplayScreen.imagePath = ((CreationItem) this.screen.creations.get(pos)).getPath();
-        intent.putExtra("imgPath", ((CreationItem) this.screen.creations.get(pos)).getPath());
+        ImageDisplayScreen.imgPath = ((FolderItem) this.screen.creations.get(pos)).getImagePath();
+        intent.putExtra("imgPath", ((FolderItem) this.screen.creations.get(pos)).getImagePath());
         this.screen.startActivity(intent);
 
     }

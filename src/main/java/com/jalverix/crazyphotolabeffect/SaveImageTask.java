@@ -7,7 +7,6 @@ import android.graphics.Color;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
-import com.bramerel.shape.collage.maker.dialog.LoadingDialog;
 
 import java.util.Calendar;
 
@@ -21,7 +20,7 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
     private Context context;
     private int width;
     private int height;
-    private LoadingDialog progressDialog;
+    private ProgressDialogHelper progressDialog;
     final StickerActivityPath1 activity;
 
     public SaveImageTask(StickerActivityPath1 activity,Context context, Bitmap bitmap) {
@@ -36,7 +35,7 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected void onPreExecute() {
-        progressDialog = new LoadingDialog(context);
+        progressDialog = new ProgressDialogHelper(context);
         progressDialog.setMessage("Saving Photo...");
         progressDialog.show();
         super.onPreExecute();
@@ -93,10 +92,10 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
             progressDialog.dismiss();
         }
 
-        // Only after a successful save is shareMode set and the share screen opened.
+        // Only after a successful save is saveMode set and the share screen opened.
         if (saved) {
             Toast.makeText(context, "Saving photo in your Creations", 0).show();
-            AppConstants.shareMode = 2;
+            AppConstants.saveMode = 2;
             Intent intent1 = new Intent(context, Activity_SharePic.class);
             context.startActivity(intent1);
             activity.finishEditing();

@@ -25,10 +25,10 @@ class ShareClickListener implements View.OnClickListener {
             // currentPath must still hold the name used by SaveImageTask, or a different file is
             // referenced.
             File save = new File(Environment.getExternalStorageDirectory() + "/dcim/"
-                    + AppConstants.folderName + "/" + JalveRixApplication.currentPath + ".PNG".toString());
+                    + AppConstants.appName + "/" + JalveRixApplication.currentPath + ".PNG".toString());
             Intent shareIntent = new Intent();
             shareIntent.setAction("android.intent.action.SEND");
-            Uri outputFileUri = Activity_SharePic.getUriForFile(activity.getApplicationContext(), save);
+            Uri outputFileUri = Activity_SharePic.findMediaUri(activity.getApplicationContext(), save);
             shareIntent.setType("image/*");
             shareIntent.putExtra("android.intent.extra.TEXT", "Develop by: "
                     + activity.getResources().getString(R.string.app_name) + "\n"

@@ -16,20 +16,20 @@ final class SlashContinueListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Nothing happens without the permission, because the check below reads external storage.
-        if(this.activity.hasPermission()) {
-            // Must match the folder creations are saved under: DCIM plus the app_name string.
-            File folder = new File(Environment.getExternalStorageDirectory().toString() + "/DCIM/" + this.activity.getApplicationContext().getResources().getString(R.string.app_name) + "/");
+        if(this.activity.checkStoragePermission()) {
+            // Must match the folder creations are saved under: dcim plus the app_name string.
+            File folder = new File(Environment.getExternalStorageDirectory().toString() + "/dcim/" + this.activity.getApplicationContext().getResources().getString(R.string.app_name) + "/");
             // Saved creations go to the gallery screen, otherwise start a new one
             if(folder.exists() && folder.listFiles().length > 0) {
                 Intent intent = new Intent(this.activity, ViewCreationScreen.class);
                 this.activity.startActivity(intent);
                 // Called after startActivity in both branches, so the hook runs once the next
                 // screen has been requested.
-                this.activity.afterNavigation();
+                this.activity.showInterstitial();
             } else {
                 Intent intent = new Intent(this.activity, Start.class);
                 this.activity.startActivity(intent);
-                this.activity.afterNavigation();
+                this.activity.showInterstitial();
             }
 
         }

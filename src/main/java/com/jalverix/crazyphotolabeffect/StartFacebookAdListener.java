@@ -15,8 +15,8 @@ class StartFacebookAdListener implements com.facebook.ads.aq {
     @Override
     public void a(a_2 ad) {
         // Callbacks for any other ad object are ignored.
-        if(this.activity.facebookAd != null && this.activity.facebookAd == ad) {
-            this.activity.showFacebookAd(this.activity.facebookAd);
+        if(this.activity.nativeAd != null && this.activity.nativeAd == ad) {
+            this.activity.populateNativeAd(this.activity.nativeAd);
         }
 
     }

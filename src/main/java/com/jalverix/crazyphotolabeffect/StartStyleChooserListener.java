@@ -19,6 +19,6 @@ final class StartStyleChooserListener implements View.OnClickListener {
         this.activity.startActivity(intent);
         // Finishing Start removes it from the back stack, so Back does not return here.
         this.activity.finish();
-        this.activity.afterNavigation();
+        this.activity.showInterstitial();
     }
 }

@@ -14,6 +14,6 @@ class StickerAdListener extends AdListener {
 
     @Override
     public void onAdClosed() {
-        this.activity.continueAfterAd();
+        this.activity.loadInterstitial();
     }
 }

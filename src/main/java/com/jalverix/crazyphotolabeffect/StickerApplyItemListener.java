@@ -19,7 +19,7 @@ final class StickerApplyItemListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.stickerView.removeSticker(this.item);
+        this.activity.stickerView.removeItem(this.item);
         // Redraw so the removed sticker disappears at once.
         this.activity.stickerView.invalidate();
         this.dialog.dismiss();

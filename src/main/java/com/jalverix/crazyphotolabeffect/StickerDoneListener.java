@@ -33,7 +33,7 @@ class StickerDoneListener implements View.OnClickListener {
   a.doneButton.setBackgroundResource(R.color.colors2);
   StickerActivityPath1.hideKeyboard(a, a.textEditor);
   a.stickerView
-		  .setSelectionEnabled(false);
+		  .setEditMode(false);
   // The typed text is rendered to a bitmap and added as a sticker
   StickerItem sticker =
 		  new StickerItem(
@@ -42,14 +42,14 @@ class StickerDoneListener implements View.OnClickListener {
 				  a
 						  .getResources());
   a.stickerView
-		  .addSticker(sticker);
+		  .addItem(sticker);
   // The flags are set after adding, on the same object the view holds.
   sticker.setPhotoItem(false);
   sticker.setTextItem(true);
 
   // Width and height of the current image, passed on for placing the stickers.
   int arr[] = {a.stickerView.getImage().getWidth(), a.stickerView.getImage().getHeight()};
-  a.stickerView.positionStickers(a, true, arr);
+  a.stickerView.applyLastItemFlagged(a, true, arr);
   a.stickerView.invalidate();
   a.textDialog.dismiss();
  }

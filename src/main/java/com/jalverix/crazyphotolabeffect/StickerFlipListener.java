@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.graphics.Point;
 import android.view.View;
 
-import com.bramerel.shape.collage.maker.bitmap.BitmapLoader;
+import com.bramerel.shape.collage.maker.util.BitmapLoader;
 
 /**
  * Flips the item's source image and reloads it into the tapped frame.
@@ -28,7 +28,7 @@ final class StickerFlipListener implements View.OnClickListener {
         int width = size.x;
         int height = size.y;
         // Decodes at display size to limit memory use.
-        this.activity.previewBitmap = BitmapLoader.decodeScaled(this.activity, width, height, true, null, ((StickerItem)this.item).getSourcePath().toString());
+        this.activity.previewBitmap = BitmapLoader.decodeBitmap(this.activity, width, height, true, null, ((StickerItem)this.item).getSourcePath().toString());
 
         try {
             // A failed decode skips the flip without notice.

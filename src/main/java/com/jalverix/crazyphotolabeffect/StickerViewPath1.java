@@ -305,7 +305,7 @@ public class StickerViewPath1 extends View implements StickerListener {
 
     @Override
     public void onItemTapped(Object item, StrokeSample gestureState) {
-        tapListener.onTap(item, gestureState, -1);
+        tapListener.onResult(item, gestureState, -1);
     }
 
     @Override

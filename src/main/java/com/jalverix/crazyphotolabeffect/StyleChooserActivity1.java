@@ -117,7 +117,7 @@ public class StyleChooserActivity1 extends Activity{
 		interstitialAd = new InterstitialAd(this);
 		// The unit id and listener must be set before loadInterstitial issues its first request.
 		interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
-		interstitialAd.setAdListener(new StyleChooserAdListener(this));
+		interstitialAd.setAdListener(new InterstitialAdListener(this));
 		loadInterstitial();
 
 		gridView = (GridView) findViewById(R.id.gridViewFrames);

@@ -28,6 +28,6 @@ class StyleItemClickListener implements AdapterView.OnItemClickListener {
         activity.startActivity(intent);
 
         // Called after startActivity, so the chooser reacts once the editor has been launched.
-        activity.onFrameChosen();
+        activity.showInterstitial();
     }
 }

@@ -136,7 +136,7 @@ public class TextSticker {
     }
 
     // flag 2 selects separate x/y scaling instead of uniform scaling
-    public boolean updateFrom(TransformInfo info) {
+    public boolean updateFrom(ItemState info) {
         // With flag 2 set, x and y scales come from the gesture separately; otherwise both use the
         // uniform scale.
         return tryPlace(info.getX(), info.getY(), (this.flags & 2) != 0 ? info.getScaleX() : info.getScale(), (this.flags & 2) != 0 ? info.getScaleY() : info.getScale(), info.getAngle());

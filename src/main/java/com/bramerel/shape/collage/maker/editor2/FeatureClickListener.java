@@ -14,6 +14,6 @@ class FeatureClickListener implements View.OnClickListener
     public void onClick(View view)
     {
         layout.selectedId = view.getId();
-        layout.featureListener.onFeatureSelected(layout.selectedId);
+        layout.featureListener.onItemSelected(layout.selectedId);
     }
 }

@@ -220,7 +220,7 @@ public class FilterThumbnailLoader {
             } else if (filter == FilterType.DXeffect22) {
                newb = ImageFilters.dxEffect22(source);
             } else if (filter == FilterType.DXeffect23) {
-               newb = ImageFilters.dxEffect22(source);
+               newb = ImageFilters.dxEffect23(source);
             } else if (filter == FilterType.DXeffect24) {
                newb = ImageFilters.dxEffect24(source);
             } else if (filter == FilterType.DXeffect25) {

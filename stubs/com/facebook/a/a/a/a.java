@@ -1,0 +1,13 @@
+// Stand-in for the Facebook SDK's initializer (obfuscated name com.facebook.a.a.a.a; the SDK is not served).
+package com.facebook.a.a.a;
+
+import android.content.Context;
+
+/**
+ * SDK start-up; the stand-in has nothing to start.
+ */
+public class a {
+
+    public static void a(Context context) {
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Facebook Audience Network's com.facebook.ads.AdIconView (the SDK is not served).
+package com.facebook.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+/**
+ * The ad's icon, usable in XML layouts; empty in the stand-in.
+ */
+public class AdIconView extends View {
+
+    public AdIconView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

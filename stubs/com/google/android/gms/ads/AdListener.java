@@ -1,0 +1,11 @@
+// Stand-in for Google Mobile Ads' com.google.android.gms.ads.AdListener (the SDK is not served).
+package com.google.android.gms.ads;
+
+/**
+ * Ad callbacks; subclasses override what they need.
+ */
+public abstract class AdListener {
+
+    public void onAdClosed() {
+    }
+}
