@@ -23,22 +23,21 @@ class FrameLoadTask extends AsyncTask<String, Void, Bitmap> {
         loader.show();
     }
 
-    // fill the frame strip in background
     @Override
     protected Bitmap doInBackground(String... params) {
-        // The activity is passed both as Context and as the SelectionListener that receives frame
-        // clicks.
+        return null;
+    }
+
+    // fill the frame strip, then hide the progress dialog
+    @Override
+    protected void onPostExecute(Bitmap result) {
+        // Views may only be touched on the UI thread, where this runs. The activity is passed both
+        // as Context and as the SelectionListener that receives frame clicks.
         FrameUtils.populateFrames(activity,
                 (LinearLayout) activity.findViewById(R.id.linear_frame),
                 activity,
                 activity.stickerType);
-        return null;
-    }
-
-    // frames added, hide the progress dialog
-    @Override
-    protected void onPostExecute(Bitmap result) {
-        // Runs on the UI thread, so the dialog created in onPreExecute is always non-null here.
+        // The dialog created in onPreExecute is always non-null here.
         loader.dismiss();
     }
 }

@@ -178,7 +178,12 @@ public class StickerActivityPath1 extends Activity implements SelectionListener,
         Bitmap shape = BitmapFactory.decodeResource(getResources(), id);
         frameId = id;
         stickerView.setSticker(id, handleIcon, new Point(stickerView.getWidth(), stickerView.getHeight()));
-        stickerView.setStickerImage(shape, id);
+        if (stickerView.getImage() == null) {
+            // The first draw builds the handles over this image.
+            stickerView.setImage(shape);
+        } else {
+            stickerView.setStickerImage(shape, id);
+        }
         frame = shape;
         stickerView.set2(shadowBitmap(fillColor != null ? colorFilledBitmap(fillColor) : tintedBitmap(fillTexture)));
     }

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
-import android.provider.MediaStore;
 import android.view.ViewGroup;
 import android.widget.GridView;
 
@@ -21,12 +20,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.List;
 
 /** My creations: grid of saved PNGs, open one, share it, delete it through the confirm dialog. */
 @RunWith(RobolectricTestRunner.class)
@@ -95,6 +92,7 @@ public class CreationsTest {
         String second = png("second.PNG");
         ActivityController<ViewCreationScreen> grid = Robolectric.buildActivity(ViewCreationScreen.class).setup();
         ImageDisplayScreen shown = open(grid, second);
+        LegacyMediaStore store = LegacyMediaStore.install();
 
         shown.findViewById(R.id.img_delete).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -107,11 +105,7 @@ public class CreationsTest {
         Intent send = shadowOf(shown).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("image/*", send.getType());
-        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
-        // findMediaUri found no MediaStore row for the file, so it inserted one for this path.
-        List<ShadowContentResolver.InsertStatement> inserts = shadowOf(shown.getContentResolver()).getInsertStatements();
-        assertEquals(second, inserts.get(inserts.size() - 1).getContentValues().getAsString(MediaStore.Images.Media.DATA));
-        assertTrue(stream.toString().startsWith(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString()));
+        assertEquals(second, store.pathOf((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)));
     }
 
     @Test

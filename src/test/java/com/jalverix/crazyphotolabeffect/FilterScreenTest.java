@@ -28,6 +28,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 
 /** Filter screen: thumbnails, a tapped filter shown on the picture, done returns the saved file. */
@@ -79,13 +80,16 @@ public class FilterScreenTest {
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         String path = shadowOf(activity).getResultIntent().getStringExtra("savepath");
-        Bitmap saved = BitmapFactory.decodeFile(path);
+        Bitmap saved;
+        try (FileInputStream in = new FileInputStream(path)) {
+            saved = BitmapFactory.decodeStream(in);
+        }
         assertEquals(30, saved.getHeight());
         assertEquals(INVERTED, saved.getPixel(39, 29));
     }
 
     @Test
-    public void doneWithoutFilterOrBack_returnsCanceled() {
+    public void doneWithoutFilter_returnsCanceled() {
         activity.findViewById(R.id.filterDone).performClick();
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());

@@ -67,7 +67,8 @@ public class ScreensTest {
         }
         slash.findViewById(R.id.img_start).performClick();
         assertEquals(STORAGE, shadowOf(slash).getLastRequestedPermission().requestedPermissions[0]);
-        assertNull(shadowOf(slash).getNextStartedActivity());
+        // Only the system's permission request was started, not Start.
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(slash).getNextStartedActivity().getAction());
 
         grant();
         // The interstitial stand-in closes at once; SlashAdListener must carry on without a crash.
@@ -154,8 +155,10 @@ public class ScreensTest {
         shadowOf(slash.getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(null);
         slash.onBackPressed();
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(confirm.isShowing());
         assertNull(shadowOf(slash).getNextStartedActivity());
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(slash.isFinishing());
     }
 }
