@@ -140,6 +140,11 @@ public class StickerActivityPath1 extends Activity implements SelectionListener,
                 drawing = !drawing;
                 stickerView.setEditMode(drawing);
                 v.setBackgroundResource(drawing ? R.color.colors2 : R.drawable.image_text_14);
+                if (drawing) {
+                    // The pen's colour is picked as drawing starts.
+                    new AmbilWarnaDialog(StickerActivityPath1.this, stickerView.strokePaint.getColor(), false,
+                            new StickerPenColorListener(StickerActivityPath1.this)).show();
+                }
             }
         });
         findViewById(R.id.btnSave).setOnClickListener(new View.OnClickListener() {

@@ -327,17 +327,34 @@ public class EditorTest {
         StickerItem photo = addPhoto(photo("in.png"));
         float x = photo.getX();
         activity.findViewById(R.id.btnDraw).performClick();
+        AlertDialog pen = (AlertDialog) ShadowDialog.getLatestDialog();
+        // The picker's sliders are red, green and blue: red pen plus full green is yellow.
+        seekBars(pen.getWindow().getDecorView()).get(1).setProgress(255);
+        pen.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
         view.onTouchEvent(touch(MotionEvent.ACTION_DOWN, x, 50));
         view.onTouchEvent(touch(MotionEvent.ACTION_MOVE, x + 20, 80));
         view.onTouchEvent(touch(MotionEvent.ACTION_UP, x + 40, 90));
         assertEquals(1, view.paths.size());
-        assertEquals(Color.RED, ((PaintedPath) view.paths.get(0)).getPaint().getColor());
+        assertEquals(Color.YELLOW, ((PaintedPath) view.paths.get(0)).getPaint().getColor());
         assertEquals(x, photo.getX(), 0.01);
         activity.findViewById(R.id.btnDraw).performClick();
         view.onTouchEvent(touch(MotionEvent.ACTION_DOWN, x, photo.getY()));
         view.onTouchEvent(touch(MotionEvent.ACTION_MOVE, x + 30, photo.getY()));
         assertEquals(x + 30, photo.getX(), 0.01);
         assertEquals(1, view.paths.size());
+    }
+
+    static java.util.List<android.widget.SeekBar> seekBars(View root) {
+        java.util.List<android.widget.SeekBar> found = new java.util.ArrayList<>();
+        if (root instanceof android.widget.SeekBar) {
+            found.add((android.widget.SeekBar) root);
+        } else if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                found.addAll(seekBars(((android.view.ViewGroup) root).getChildAt(i)));
+            }
+        }
+        return found;
     }
 
     static int count(Bitmap b, int color) {
@@ -383,5 +400,11 @@ public class EditorTest {
         Intent send = shadowOf(share).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals(saved.getPath(), media.pathOf(send.getParcelableExtra(Intent.EXTRA_STREAM)));
+        share.findViewById(R.id.img_rate_us).performClick();
+        assertEquals("market://details?id=" + share.getPackageName(), shadowOf(share).getNextStartedActivity().getDataString());
+        share.findViewById(R.id.img_more_apps).performClick();
+        assertEquals(Intent.ACTION_VIEW, shadowOf(share).getNextStartedActivity().getAction());
+        assertEquals(new com.facebook.ads.ak(share, "").m(),
+                ((android.widget.TextView) share.findViewById(R.id.native_ad_title)).getText().toString());
     }
 }
