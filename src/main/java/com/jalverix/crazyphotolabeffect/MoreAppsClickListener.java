@@ -1,16 +1,18 @@
 package com.jalverix.crazyphotolabeffect;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
 /**
- * Opens the developer's page in the store from the share screen (R.string.developer_id).
+ * Opens the developer's page in the store from the share screen and the splash
+ * (R.string.developer_id).
  */
-final class MoreAppsClickListener implements View.OnClickListener {
-    final Activity_SharePic activity;
+class MoreAppsClickListener implements View.OnClickListener {
+    final Activity activity;
 
-    MoreAppsClickListener(Activity_SharePic activity) {
+    MoreAppsClickListener(Activity activity) {
         this.activity = activity;
     }
 

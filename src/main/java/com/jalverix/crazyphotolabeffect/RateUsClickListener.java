@@ -1,18 +1,19 @@
 package com.jalverix.crazyphotolabeffect;
 
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
 /**
- * Opens this app's store page from the share screen, in the web store when no store app handles
- * market: links.
+ * Opens this app's store page (share screen and splash), in the web store when no store app
+ * handles market: links.
  */
-final class RateUsClickListener implements View.OnClickListener {
-    final Activity_SharePic activity;
+class RateUsClickListener implements View.OnClickListener {
+    final Activity activity;
 
-    RateUsClickListener(Activity_SharePic activity) {
+    RateUsClickListener(Activity activity) {
         this.activity = activity;
     }
 
