@@ -105,7 +105,9 @@ public class StickerActivityPath1 extends Activity implements SelectionListener,
         stickerView.post(new Runnable() {
             @Override
             public void run() {
-                showFrame(frameId);
+                // The first draw builds the handles over this image.
+                stickerView.setSticker(frameId, handleIcon, new Point(stickerView.getWidth(), stickerView.getHeight()));
+                stickerView.setImage(frame);
             }
         });
 
@@ -177,18 +179,13 @@ public class StickerActivityPath1 extends Activity implements SelectionListener,
     }
 
     /**
-     * Shows the frame with its add-photo handles, filled with the current texture or colour.
+     * Replaces the shown frame and its add-photo handles, filled with the current texture or colour.
      */
     private void showFrame(int id) {
         Bitmap shape = BitmapFactory.decodeResource(getResources(), id);
         frameId = id;
         stickerView.setSticker(id, handleIcon, new Point(stickerView.getWidth(), stickerView.getHeight()));
-        if (stickerView.getImage() == null) {
-            // The first draw builds the handles over this image.
-            stickerView.setImage(shape);
-        } else {
-            stickerView.setStickerImage(shape, id);
-        }
+        stickerView.setStickerImage(shape, id);
         frame = shape;
         stickerView.set2(shadowBitmap(fillColor != null ? colorFilledBitmap(fillColor) : tintedBitmap(fillTexture)));
     }
