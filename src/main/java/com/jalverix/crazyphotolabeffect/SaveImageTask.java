@@ -59,12 +59,10 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
                 }
             }
         }
-        // Max is inclusive, so the width is one short of the opaque span; for opaque columns 10 to
-        // 19 it gives 9, not 10.
-        final int width = maxx - minx;
-        final int height = maxy - miny;
-        // A fully transparent image, or one whose content is a single row or column, is returned
-        // uncropped.
+        // Max is inclusive: opaque columns 10 to 19 give a width of 10.
+        final int width = maxx - minx + 1;
+        final int height = maxy - miny + 1;
+        // A fully transparent image is returned uncropped.
         if (width > 0 && height > 0) {
             return Bitmap.createBitmap(original, minx, miny, width, height);
         }

@@ -637,9 +637,8 @@ public class StickerViewPath1 extends View implements StickerListener {
         }
         else {
             if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
-                float x = motionEvent.getRawX();
-                // Raw screen coordinates are used here, not view-local ones.
-                float y = motionEvent.getRawY();
+                float x = motionEvent.getX();
+                float y = motionEvent.getY();
                 for (int i = 0; i < stickers.size(); i++) {
                     StickerHandle handle = (StickerHandle) stickers.get(i);
                     if (handle != null &&

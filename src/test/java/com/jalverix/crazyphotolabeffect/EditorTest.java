@@ -35,7 +35,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -109,9 +111,13 @@ public class EditorTest {
         return MotionEvent.obtain(0, 0, action, n, props, coords, 0, 0, 1, 1, 0, 0, InputDevice.SOURCE_TOUCHSCREEN, 0);
     }
 
+    /** A finger's tap at the view's (x, y), delivered through the window. */
     void tap(float x, float y) {
-        view.onTouchEvent(touch(MotionEvent.ACTION_DOWN, x, y));
-        view.onTouchEvent(touch(MotionEvent.ACTION_UP, x, y));
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View window = activity.getWindow().getDecorView();
+        window.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, x + at[0], y + at[1]));
+        window.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, x + at[0], y + at[1]));
         idle();
     }
 
@@ -129,7 +135,9 @@ public class EditorTest {
     StickerItem addPhoto(File file) throws Exception {
         PointF c = frameCentre();
         tap(c.x, c.y);
-        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(105, started.requestCode);
+        Intent pick = started.intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         Dialog loading = ShadowDialog.getLatestDialog();
@@ -137,7 +145,9 @@ public class EditorTest {
         return (StickerItem) view.get2().get(0);
     }
 
+    /** At a phone's size the button bar above the editor is wider than half the handle. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void pickedPhotoShowsInsideTheFrame() throws Exception {
         File file = photo("in.png");
         StickerItem item = addPhoto(file);
@@ -386,6 +396,9 @@ public class EditorTest {
         File saved = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AppConstants.appName,
                 JalveRixApplication.currentPath + ".PNG");
         Bitmap picture = BitmapFactory.decodeFile(saved.getPath());
+        // The whole frame is kept: it fills the view's width, or its height if that is shorter.
+        assertEquals(Math.min(view.getWidth(), view.getHeight()), picture.getWidth());
+        assertEquals(picture.getWidth(), picture.getHeight());
         assertTrue(count(picture, Color.RED) > 0);
         assertTrue(count(picture, stickerColor) > 0);
         // The captured text shows dark glyphs on its clear background.
@@ -395,6 +408,13 @@ public class EditorTest {
         ImageView shown = (ImageView) share.findViewById(R.id.imageView_share);
         waitFor(() -> shown.getDrawable() instanceof android.graphics.drawable.BitmapDrawable
                 && count(((android.graphics.drawable.BitmapDrawable) shown.getDrawable()).getBitmap(), Color.RED) > 0);
+        // The picture and all three buttons show on the default small screen.
+        assertTrue(shown.getHeight() > 0);
+        int[] at = new int[2];
+        View shareButton = share.findViewById(R.id.img_all);
+        shareButton.getLocationOnScreen(at);
+        assertTrue(shareButton.getWidth() > 0
+                && at[0] + shareButton.getWidth() <= share.getResources().getDisplayMetrics().widthPixels);
         LegacyMediaStore media = LegacyMediaStore.install();
         share.findViewById(R.id.img_all).performClick();
         Intent send = shadowOf(share).getNextStartedActivity();
