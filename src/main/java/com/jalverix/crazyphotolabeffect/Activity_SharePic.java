@@ -68,7 +68,6 @@ public class Activity_SharePic extends Activity {
             null);
         Uri uri = null;
         if (cursor != null && cursor.moveToFirst()) {
-            // The cursor is closed only on this branch; an empty cursor is left open.
             int id = cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns._ID));
             cursor.close();
             // The id is appended as text, e.g. id 42 gives ".../images/media/42".
@@ -77,6 +76,9 @@ public class Activity_SharePic extends Activity {
             ContentValues values = new ContentValues();
             values.put(MediaStore.Images.Media.DATA, filePath);
             uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        }
+        if (cursor != null && !cursor.isClosed()) {
+            cursor.close();
         }
 
         return uri;

@@ -18,9 +18,8 @@ final class ExitToSlashListener implements View.OnClickListener {
     @SuppressLint({"InlinedApi"})
     public void onClick(View view) {
         Intent intent = new Intent(this.activity, Slash.class);
-        // setFlags replaces all flags, so only the value passed in the last call is in effect.
         intent.setFlags(32768);
-        intent.setFlags(67108864);
+        intent.addFlags(67108864);
         this.activity.startActivity(intent);
         this.activity.finish();
     }

@@ -13,7 +13,7 @@ public class FileUtils
     }
 
     /**
-     * Returns true for any existing regular file even when the delete call itself fails.
+     * Returns true only when an existing regular file is deleted.
      */
     public static boolean deleteFile(String paramString)
     {
@@ -21,8 +21,7 @@ public class FileUtils
         File file = new File(paramString);
         if ((file.isFile()) && (file.exists()))
         {
-            file.delete();
-            success = true;
+            success = file.delete();
         }
         return success;
     }

@@ -30,8 +30,8 @@ class FlipBitmapTask extends AsyncTask<String, Void, Bitmap> {
         File file = new File(folder, fileName + "." + "." + "png");
 
         try {
-            // imagePath is set before writing and stays set even if the write fails, so the reload
-            // still runs.
+            // imagePath is set before writing and stays set even if the write fails; bitmapChanged
+            // then stops the reload.
             this.activity.imagePath = file.getAbsolutePath();
             FileOutputStream stream = new FileOutputStream(file);
             // PNG is lossless, so the quality value 100 has no effect.
@@ -56,9 +56,12 @@ class FlipBitmapTask extends AsyncTask<String, Void, Bitmap> {
 
     protected void startFlipPhotoTask(Bitmap result) {
         try {
-            // Runs on the UI thread, so the reload task starts only after the file is written.
-            if(this.activity.imagePath != null) {
+            // Runs on the UI thread, so the reload task starts only after the file is written; after
+            // a failed write only the progress dialog is hidden.
+            if(this.activity.imagePath != null && this.activity.bitmapChanged) {
                 (new FlipPhotoTask(this.activity, this.activity.imagePath)).execute(new String[]{this.activity.imagePath});
+            } else {
+                this.activity.stickerBounds.hideProgress();
             }
         } catch (Exception e) {
             e.printStackTrace();

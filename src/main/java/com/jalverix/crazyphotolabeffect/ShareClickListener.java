@@ -34,15 +34,10 @@ class ShareClickListener implements View.OnClickListener {
                     + activity.getResources().getString(R.string.app_name) + "\n"
                     + "https://play.google.com/store/apps/details?id=" + activity.getPackageName());
             shareIntent.putExtra("android.intent.extra.STREAM", outputFileUri);
-            // The copy carries INITIAL_INTENTS as a plain string, not a chooser, so the system
-            // picks the share target.
-            Intent i = new Intent(shareIntent);
-            i.putExtra("android.intent.extra.INITIAL_INTENTS", "Share image using");
+            Intent i = Intent.createChooser(shareIntent, "Share image using");
             activity.startActivity(i);
         } catch (Exception e) {
-            // getMessage() can return null, and then this logging line throws from inside the
-            // catch block.
-            Log.i("Exception", e.getMessage().toString());
+            Log.i("Exception", String.valueOf(e.getMessage()));
         }
     }
 }

@@ -85,8 +85,8 @@ public class Slash extends Activity {
 	@Override
 	public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-		// grantResults can be empty if the request is interrupted, and then index 0 throws.
-		if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+		// grantResults is empty if the request is interrupted; then no dialog is shown.
+		if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
 			showPermissionDialog();
 		}
 	}
@@ -100,9 +100,8 @@ public class Slash extends Activity {
 		if(AppUtils.isNetworkAvailable(getApplicationContext()))
 		{
 			Intent intent = new Intent(Slash.this, A_Exit.class);
-			// The second setFlags replaces the first, so only CLEAR_TOP is in effect.
 			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+			intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			startActivity(intent);
 			finish();
 		}

@@ -479,6 +479,8 @@ public class StickerViewPath1 extends View implements StickerListener {
             float screen_width = getWidth();
             imageBounds.top = (float) (getHeight() - screen_height) / 2;
             imageBounds.bottom = (float) (getHeight() - screen_height) / 2;
+            imageBounds.left = 0;
+            imageBounds.right = 0;
             if (screen_height > getHeight() * 1.0f) {
                 screen_height = getHeight();
                 screen_width = getHeight() * 1.0f * image_ratio;
@@ -498,6 +500,8 @@ public class StickerViewPath1 extends View implements StickerListener {
         float screen_width = getWidth();
         imageBounds.top = (float) (getHeight() - screen_height) / 2;
         imageBounds.bottom = (float) (getHeight() - screen_height) / 2;
+        imageBounds.left = 0;
+        imageBounds.right = 0;
         if (screen_height > getHeight() * 1.0f) {
             screen_height = getHeight();
             screen_width = getHeight() * 1.0f * image_ratio;
@@ -526,6 +530,8 @@ public class StickerViewPath1 extends View implements StickerListener {
             screen_width = getWidth();
             imageBounds.top = (float) (getHeight() - screen_height) / 2;
             imageBounds.bottom = (float) (getHeight() - screen_height) / 2;
+            imageBounds.left = 0;
+            imageBounds.right = 0;
             if (screen_height > getHeight() * 1.0f) {
                 screen_height = getHeight();
                 screen_width = getHeight() * 1.0f * image_ratio;

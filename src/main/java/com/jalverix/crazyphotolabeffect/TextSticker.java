@@ -27,10 +27,10 @@ public class TextSticker {
     private float left;
     private float right;
     private String fontName;
-    private Paint paint;
+    private Paint paint = new Paint();
     private float textSize;
     private int flags;
-    private boolean initialPlacement;
+    private boolean initialPlacement = true;
     private int width;
     private int height;
     private int frameWidth;
@@ -71,8 +71,7 @@ public class TextSticker {
             } else if (this.left > ((float) this.width) - 100.0f) {
                 x = ((float) this.width) - 100.0f;
             }
-            // bottom above 100 sends y to 100, unlike the x check, which tests right below 100.
-            if (this.bottom > 100.0f) {
+            if (this.bottom < 100.0f) {
                 y = 100.0f;
             } else if (this.top > ((float) this.height) - 100.0f) {
                 y = ((float) this.height) - 100.0f;

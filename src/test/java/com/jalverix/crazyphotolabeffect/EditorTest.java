@@ -15,6 +15,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.PointF;
+import android.graphics.RectF;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -257,6 +258,13 @@ public class EditorTest {
         picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals(Color.RED, view.get3().getPixel(10, 10));
+
+        // A wide frame after a tall one is drawn from the view's left edge again.
+        view.setImage(Bitmap.createBitmap(10, 1000, Bitmap.Config.ARGB_8888));
+        render();
+        view.setImage(Bitmap.createBitmap(1000, 10, Bitmap.Config.ARGB_8888));
+        render();
+        assertEquals(0, view.imageBounds.left, 0);
     }
 
     @Test
@@ -330,6 +338,20 @@ public class EditorTest {
         assertEquals("Please Add Text", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
         assertTrue(view.get2().isEmpty());
+    }
+
+    @Test
+    public void textItemIsPlacedAtItsBoundsAndStaysThere() {
+        TextSticker text = new TextSticker();
+        text.text = "Hi";
+        view.addItem(text);
+        RectF bounds = new RectF(50, 300, 250, 400);
+        view.applyLastItem(activity, bounds, null);
+        assertEquals(150, text.getX(), 0);
+        // A later placement moves only a box that lies off the screen.
+        view.applyLastItem(activity, bounds, null);
+        assertEquals(350, text.getY(), 0);
+        render();
     }
 
     @Test
@@ -417,7 +439,7 @@ public class EditorTest {
                 && at[0] + shareButton.getWidth() <= share.getResources().getDisplayMetrics().widthPixels);
         LegacyMediaStore media = LegacyMediaStore.install();
         share.findViewById(R.id.img_all).performClick();
-        Intent send = shadowOf(share).getNextStartedActivity();
+        Intent send = shadowOf(share).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals(saved.getPath(), media.pathOf(send.getParcelableExtra(Intent.EXTRA_STREAM)));
         share.findViewById(R.id.img_rate_us).performClick();

@@ -28,12 +28,16 @@ public class HsbFilter extends PixelFilter {
         // end.
         int a = -16777216 & rgb;
         Color.RGBToHSV(rgb >> 16 & 255, rgb >> 8 & 255, rgb & 255, this.hsv);
-        // RGBToHSV gives hue in degrees (0 to 360), but the wrap adds 2π, so a negative offset can
-        // leave hue out of range.
+        // RGBToHSV gives hue in degrees (0 to 360), so the offset hue is wrapped back into that
+        // range by whole turns of 360.
         this.hsv[0] += this.hue;
 
         while(this.hsv[0] < 0.0F) {
-            this.hsv[0] = (float)((double)this.hsv[0] + 6.283185307179586D);
+            this.hsv[0] = (float)((double)this.hsv[0] + 360.0D);
+        }
+
+        while(this.hsv[0] >= 360.0F) {
+            this.hsv[0] -= 360.0F;
         }
 
         // Saturation and value are clamped to 0..1, e.g. 0.9 + 0.3 gives 1.0.

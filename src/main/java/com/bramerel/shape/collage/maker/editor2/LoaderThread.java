@@ -20,9 +20,9 @@ class LoaderThread extends Thread {
    public void run() {
       while (true) {
          try {
-            // The size check outside the lock can miss a notify.
-            if (owner.requests.pending.size() == 0) {
-               synchronized (owner.requests.pending) {
+            // The size check is made under the lock, so a request pushed before wait() is seen.
+            synchronized (owner.requests.pending) {
+               if (owner.requests.pending.size() == 0) {
                   owner.requests.pending.wait();
                }
             }

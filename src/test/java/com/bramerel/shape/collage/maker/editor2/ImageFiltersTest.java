@@ -6,9 +6,12 @@ import static org.junit.Assert.assertNotSame;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
+import com.bramerel.shape.collage.maker.filter.FilterType;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /** Pixel rules of the filters and of the colour helpers they rest on. */
@@ -64,5 +67,24 @@ public class ImageFiltersTest {
         Bitmap out = levels.filter(pixels(Color.rgb(51, 204, 128), Color.rgb(10, 250, 51)));
         assertEquals(Color.rgb(0, 255, 128), out.getPixel(0, 0));
         assertEquals(Color.rgb(0, 255, 0), out.getPixel(1, 0));
+    }
+
+    @Test
+    public void effect23IsItsOwnThreshold() {
+        FilterThumbnailLoader loader = new FilterThumbnailLoader(RuntimeEnvironment.getApplication(), 0, 1, 1,
+                pixels(Color.rgb(100, 100, 100)));
+        assertEquals(Color.BLACK, loader.applyFilter(FilterType.DXeffect23, null).getPixel(0, 0));
+    }
+
+    @Test
+    public void hueOffsetWrapsRoundTheColourWheel() {
+        // red (hue 0) turned back by 30 degrees is hue 330, half way to magenta
+        int back = new HsbFilter(-30, 0, 0).filterPixel(0, 0, Color.RED);
+        assertEquals(Color.rgb(255, 0, 128), back, 1);
+        // hue 330 turned on by 60 degrees is hue 30, orange
+        int on = new HsbFilter(60, 0, 0).filterPixel(0, 0, Color.rgb(255, 0, 128));
+        assertEquals(255, Color.red(on));
+        assertEquals(127, Color.green(on), 2);
+        assertEquals(0, Color.blue(on));
     }
 }
