@@ -20,9 +20,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.MediaView;
 
@@ -46,8 +45,8 @@ public class Activity_SharePic extends Activity {
 
     private ImageView shareImageView, rateUsButton, moreAppsButton, allButton;
     private File imageFile;
-    private g_2 imageLoader;
-    private d_2 displayOptions;
+    private ImageLoader imageLoader;
+    private DisplayImageOptions displayOptions;
     private Bitmap bitmap;
     private String spacer = " ";
     private RelativeLayout adLayout;
@@ -190,25 +189,25 @@ public class Activity_SharePic extends Activity {
         rateUsButton = (ImageView) findViewById(R.id.img_rate_us);
         moreAppsButton = (ImageView) findViewById(R.id.img_more_apps);
         
-        imageLoader = g_2.a();
-        displayOptions = new f_2().a(R.drawable.loaders_1)
-                .c(android.R.drawable.ic_menu_gallery)
-                .b(android.R.drawable.ic_menu_gallery)
-                .a();
+        imageLoader = ImageLoader.getInstance();
+        displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.loaders_1)
+                .showImageOnFail(android.R.drawable.ic_menu_gallery)
+                .showImageForEmptyUri(android.R.drawable.ic_menu_gallery)
+                .build();
         allButton = (ImageView) findViewById(R.id.img_all);
         // saveMode 1 shows the image at the path set by ImageDisplayScreen. Otherwise the path is
         // built as <external storage>/dcim/<appName>/<currentPath>.PNG, and appName is set in
         // Slash.onCreate.
         if(AppConstants.saveMode == 1) {
         	imageFile = new File(ImageDisplayScreen.imgPath);
-        	imageLoader.a("file://"+imageFile, shareImageView, displayOptions);
+        	imageLoader.displayImage("file://"+imageFile, shareImageView, displayOptions);
         	// The bitmap is decoded separately from the loader's display; it is null if the file
         	// cannot be decoded.
         	bitmap = BitmapFactory.decodeFile(ImageDisplayScreen.imgPath);
         }
         else {
         	imageFile = new File(Environment.getExternalStorageDirectory() + "/dcim/"+ AppConstants.appName+ "/" + JalveRixApplication.currentPath  + ".PNG".toString());
-        	imageLoader.a("file://"+imageFile, shareImageView, displayOptions);
+        	imageLoader.displayImage("file://"+imageFile, shareImageView, displayOptions);
         	bitmap = BitmapFactory.decodeFile(Environment.getExternalStorageDirectory() + "/dcim/"+ AppConstants.appName+ "/" + JalveRixApplication.currentPath  + ".PNG".toString());
         }
         

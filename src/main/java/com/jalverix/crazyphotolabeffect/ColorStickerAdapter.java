@@ -8,9 +8,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Grid of color swatches; the first two cells show images instead of their colors.
@@ -22,8 +21,8 @@ public class ColorStickerAdapter extends BaseAdapter {
 
     private int itemSize;
     private int[] colors;
-    private g_2 imageLoader;
-    private d_2 displayOptions;
+    private ImageLoader imageLoader;
+    private DisplayImageOptions displayOptions;
 
     public ColorStickerAdapter(Context context, int itemSize, int[] colors, SelectionListener listener) {
         this.context = context;
@@ -31,12 +30,12 @@ public class ColorStickerAdapter extends BaseAdapter {
         this.itemSize = itemSize;
         this.colors = colors;
         // The loader and display options are set up here but never used in getView.
-        this.imageLoader = g_2.a();
-        this.displayOptions = new f_2()
-                .a(R.drawable.loaders_1)
-                .c(android.R.drawable.ic_menu_gallery)
-                .b(android.R.drawable.ic_menu_gallery)
-                .a();
+        this.imageLoader = ImageLoader.getInstance();
+        this.displayOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.drawable.loaders_1)
+                .showImageOnFail(android.R.drawable.ic_menu_gallery)
+                .showImageForEmptyUri(android.R.drawable.ic_menu_gallery)
+                .build();
     }
 
     @Override

@@ -9,8 +9,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 /**
  * Font list in which each row previews its own font.
@@ -21,18 +20,18 @@ public class FontAdapter extends BaseAdapter {
     SelectionListener listener;
     private int size;
     private String[] fonts;
-    private d_2 displayOptions;
+    private DisplayImageOptions displayOptions;
 
     public FontAdapter(Context context, int size, String[] fonts, SelectionListener listener) {
         this.context = context;
         this.listener = listener;
         this.size = size;
         this.fonts = fonts;
-        this.displayOptions = new f_2()
-                .a(R.drawable.loaders_1)
-                .c(android.R.drawable.ic_menu_gallery)
-                .b(android.R.drawable.ic_menu_gallery)
-                .a();
+        this.displayOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.drawable.loaders_1)
+                .showImageOnFail(android.R.drawable.ic_menu_gallery)
+                .showImageForEmptyUri(android.R.drawable.ic_menu_gallery)
+                .build();
     }
 
     @Override

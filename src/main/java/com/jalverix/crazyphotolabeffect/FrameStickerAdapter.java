@@ -8,9 +8,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Grid adapter for frame thumbnails; each cell's view id is its drawable resource id.
@@ -22,21 +21,21 @@ public class FrameStickerAdapter extends BaseAdapter {
 
     private int itemSize;
     private int[] frames;
-    private g_2 imageLoader;
-    private d_2 displayOptions;
+    private ImageLoader imageLoader;
+    private DisplayImageOptions displayOptions;
 
     public FrameStickerAdapter(Context context, int imageSize, int[] shapeImages, SelectionListener listener) {
         this.context = context;
         this.listener = listener;
         this.itemSize = imageSize;
         this.frames = shapeImages;
-        // All images load through one shared g_2 instance.
-        this.imageLoader = g_2.a();
-        this.displayOptions = new f_2()
-                .a(R.drawable.loaders_1)
-                .c(android.R.drawable.ic_menu_gallery)
-                .b(android.R.drawable.ic_menu_gallery)
-                .a();
+        // All images load through one shared ImageLoader instance.
+        this.imageLoader = ImageLoader.getInstance();
+        this.displayOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.drawable.loaders_1)
+                .showImageOnFail(android.R.drawable.ic_menu_gallery)
+                .showImageForEmptyUri(android.R.drawable.ic_menu_gallery)
+                .build();
     }
 
     public void setStickers(int[] frames) {
@@ -76,7 +75,7 @@ public class FrameStickerAdapter extends BaseAdapter {
 
         //set thumb image
         String imageUrl = "drawable://" + this.frames[position];
-        this.imageLoader.a(imageUrl, imageView, this.displayOptions);
+        this.imageLoader.displayImage(imageUrl, imageView, this.displayOptions);
 
         imageView.setOnClickListener(new FrameStickerClickListener(this, imageView));
 

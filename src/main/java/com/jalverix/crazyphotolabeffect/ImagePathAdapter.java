@@ -9,9 +9,8 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -20,8 +19,8 @@ import java.util.ArrayList;
  */
 public class ImagePathAdapter extends ArrayAdapter {
     Context context;
-    private g_2 imageLoader;
-    private d_2 displayOptions;
+    private ImageLoader imageLoader;
+    private DisplayImageOptions displayOptions;
     private Context appContext;
     private ArrayList paths;
     private int layoutId;
@@ -33,12 +32,12 @@ public class ImagePathAdapter extends ArrayAdapter {
         this.layoutId = layoutResourceId;
         this.appContext = context;
         this.paths = data;
-        imageLoader = g_2.a();
-        displayOptions = new f_2()
-                .a(R.drawable.loaders_1)
-                .c(android.R.drawable.ic_menu_gallery)
-                .b(android.R.drawable.ic_menu_gallery)
-                .a();
+        imageLoader = ImageLoader.getInstance();
+        displayOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.drawable.loaders_1)
+                .showImageOnFail(android.R.drawable.ic_menu_gallery)
+                .showImageForEmptyUri(android.R.drawable.ic_menu_gallery)
+                .build();
     }
 
     /**
@@ -46,9 +45,9 @@ public class ImagePathAdapter extends ArrayAdapter {
      * loader is affected.
      */
     public void clearCache() {
-        imageLoader.b();
-        imageLoader.c();
-        imageLoader.d();
+        imageLoader.clearMemoryCache();
+        imageLoader.clearDiskCache();
+        imageLoader.stop();
     }
 
     /**
@@ -78,7 +77,7 @@ public class ImagePathAdapter extends ArrayAdapter {
         // Every list entry must be a FolderItem, or this cast throws.
         com.bramerel.shape.collage.maker.model.FolderItem folder = (com.bramerel.shape.collage.maker.model.FolderItem) paths.get(position);
         titleTextView.setText(folder.getName());
-        imageLoader.a("file://" + folder.getImagePath(), imageView,
+        imageLoader.displayImage("file://" + folder.getImagePath(), imageView,
                 displayOptions);
         return result;
     }
