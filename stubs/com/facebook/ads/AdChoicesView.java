@@ -2,13 +2,14 @@
 package com.facebook.ads;
 
 import android.content.Context;
+import android.widget.LinearLayout;
 
 /**
- * The AdChoices view under its readable name.
+ * The AdChoices corner of a native ad; an empty view in the stand-in.
  */
-public class AdChoicesView extends b {
+public class AdChoicesView extends LinearLayout {
 
     public AdChoicesView(Context context, NativeAd ad, boolean expandable) {
-        super(context, ad, expandable);
+        super(context);
     }
 }

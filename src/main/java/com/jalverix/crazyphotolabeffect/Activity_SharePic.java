@@ -22,8 +22,10 @@ import android.widget.TextView;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.facebook.ads.AdChoicesView;
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.MediaView;
+import com.facebook.ads.NativeAd;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;
@@ -126,27 +128,27 @@ public class Activity_SharePic extends Activity {
      */
     private void loadNativeAd() {
 
-            nativeAd = new com.facebook.ads.ak(this, getString(R.string.FB_nativeAd));
-            nativeAd.a(new NativeAdListener(Activity_SharePic.this));
-            nativeAd.i();
+            nativeAd = new NativeAd(this, getString(R.string.FB_nativeAd));
+            nativeAd.setAdListener(new NativeAdListener(Activity_SharePic.this));
+            nativeAd.loadAd();
     }
 
-    com.facebook.ads.ak nativeAd;
+    NativeAd nativeAd;
 
     /**
      * Inflates the 400 layout into the container, then fills title, body, social context,
      * call-to-action and sponsored label. Only the title and the call-to-action button are
      * registered as clickable.
      */
-    void populateNativeAd(com.facebook.ads.ak ad) {
+    void populateNativeAd(NativeAd ad) {
     	
-    	ad.v();
+    	ad.unregisterView();
 
         nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
         adContainerView = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.native_ad_layout_400, nativeAdContainer, false);
         nativeAdContainer.addView(adContainerView);
         LinearLayout adChoicesContainer = (LinearLayout) findViewById(R.id.ad_choices_container);
-        com.facebook.ads.b adChoicesView = new com.facebook.ads.b(Activity_SharePic.this, ad, true);
+        AdChoicesView adChoicesView = new AdChoicesView(Activity_SharePic.this, ad, true);
         // Index 0 puts the ad-choices view ahead of any existing children.
         adChoicesContainer.addView(adChoicesView, 0);
         AdIconView nativeAdIcon = (AdIconView) adContainerView.findViewById(R.id.native_ad_icon);
@@ -157,18 +159,18 @@ public class Activity_SharePic extends Activity {
         TextView sponsoredLabel = (TextView) adContainerView.findViewById(R.id.native_ad_sponsored_label);
         Button nativeAdCallToAction = (Button) adContainerView.findViewById(R.id.native_ad_call_to_action);
    
-        nativeAdTitle.setText(ad.m());
-        nativeAdBody.setText(ad.n());
-        nativeAdSocialContext.setText(ad.p());
+        nativeAdTitle.setText(ad.getAdvertiserName());
+        nativeAdBody.setText(ad.getAdBodyText());
+        nativeAdSocialContext.setText(ad.getAdSocialContext());
         // INVISIBLE rather than GONE keeps the button's space so the layout does not shift.
-        nativeAdCallToAction.setVisibility(ad.k() ? View.VISIBLE : View.INVISIBLE);
-        nativeAdCallToAction.setText(ad.o());
-        sponsoredLabel.setText(ad.q());
+        nativeAdCallToAction.setVisibility(ad.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdCallToAction.setText(ad.getAdCallToAction());
+        sponsoredLabel.setText(ad.getSponsoredTranslation());
 
         List<View> clickableViews = new ArrayList<>();
         clickableViews.add(nativeAdTitle);
         clickableViews.add(nativeAdCallToAction);
-        ad.a(adContainerView,nativeAdMedia,nativeAdIcon,clickableViews);
+        ad.registerViewForInteraction(adContainerView,nativeAdMedia,nativeAdIcon,clickableViews);
     }
 
     

@@ -1,11 +1,12 @@
 package com.jalverix.crazyphotolabeffect;
 
-import com.facebook.ads.a_2;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
 
 /**
- * Facebook ad callbacks for the style chooser; only a is handled.
+ * Facebook ad callbacks for the style chooser; only onAdLoaded is handled.
  */
-class FbInterstitialListener implements com.facebook.ads.aq {
+class FbInterstitialListener implements com.facebook.ads.NativeAdListener {
 
     final StyleChooserActivity1 activity;
 
@@ -14,7 +15,7 @@ class FbInterstitialListener implements com.facebook.ads.aq {
     }
 
     @Override
-    public void a(a_2 ad) {
+    public void onAdLoaded(Ad ad) {
         // Only the ad the activity currently holds is handled; other or outdated ad instances are
         // ignored.
         if (this.activity.nativeAd != null && this.activity.nativeAd == ad) {
@@ -23,18 +24,18 @@ class FbInterstitialListener implements com.facebook.ads.aq {
     }
 
     @Override
-    public void a(a_2 ad, com.facebook.ads.h adError) {
+    public void onError(Ad ad, AdError adError) {
     }
 
     @Override
-    public void b(a_2 ad) {
+    public void onAdClicked(Ad ad) {
     }
 
     @Override
-    public void c(a_2 ad) {
+    public void onLoggingImpression(Ad ad) {
     }
 
     @Override
-    public void d(a_2 ad) {
+    public void onMediaDownloaded(Ad ad) {
     }
 }

@@ -1,11 +1,12 @@
 package com.jalverix.crazyphotolabeffect;
 
-import com.facebook.ads.a_2;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
 
 /**
  * Facebook ad callbacks for the image screen; only a loaded ad is handled.
  */
-class ImageDisplayNativeAdListener implements com.facebook.ads.aq {
+class ImageDisplayNativeAdListener implements com.facebook.ads.NativeAdListener {
 
     final ImageDisplayScreen screen;
 
@@ -14,7 +15,7 @@ class ImageDisplayNativeAdListener implements com.facebook.ads.aq {
     }
 
     @Override
-    public void a(a_2 ad) {
+    public void onAdLoaded(Ad ad) {
         // Only the ad the screen currently holds is filled in.
         if (this.screen.nativeAd != null && this.screen.nativeAd == ad) {
             this.screen.populateNativeAd(this.screen.nativeAd);
@@ -22,18 +23,18 @@ class ImageDisplayNativeAdListener implements com.facebook.ads.aq {
     }
 
     @Override
-    public void a(a_2 ad, com.facebook.ads.h adError) {
+    public void onError(Ad ad, AdError adError) {
     }
 
     @Override
-    public void b(a_2 ad) {
+    public void onAdClicked(Ad ad) {
     }
 
     @Override
-    public void c(a_2 ad) {
+    public void onLoggingImpression(Ad ad) {
     }
 
     @Override
-    public void d(a_2 ad) {
+    public void onMediaDownloaded(Ad ad) {
     }
 }

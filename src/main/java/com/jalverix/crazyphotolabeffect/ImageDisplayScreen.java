@@ -13,8 +13,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.facebook.ads.AdChoicesView;
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.MediaView;
+import com.facebook.ads.NativeAd;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
@@ -42,25 +44,25 @@ public class ImageDisplayScreen extends Activity {
     
 	private void loadNativeAd() {
 
-        nativeAd = new com.facebook.ads.ak(this, getString(R.string.FB_nativeAd));
-        nativeAd.a(new ImageDisplayNativeAdListener(ImageDisplayScreen.this));
-        nativeAd.i();
+        nativeAd = new NativeAd(this, getString(R.string.FB_nativeAd));
+        nativeAd.setAdListener(new ImageDisplayNativeAdListener(ImageDisplayScreen.this));
+        nativeAd.loadAd();
     }
 
-    com.facebook.ads.ak nativeAd;
+    NativeAd nativeAd;
 
     /**
      * Same fill as in Activity_SharePic, but uses the 300 layout.
      */
-    final void populateNativeAd(com.facebook.ads.ak ad) {
+    final void populateNativeAd(NativeAd ad) {
 
-    	ad.v();
+    	ad.unregisterView();
 
         nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
         adContainerView = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.native_ad_layout_300, nativeAdContainer, false);
         nativeAdContainer.addView(adContainerView);
         LinearLayout adChoicesContainer = (LinearLayout) findViewById(R.id.ad_choices_container);
-        com.facebook.ads.b adChoicesView = new com.facebook.ads.b(ImageDisplayScreen.this, ad, true);
+        AdChoicesView adChoicesView = new AdChoicesView(ImageDisplayScreen.this, ad, true);
         adChoicesContainer.addView(adChoicesView, 0);
         AdIconView nativeAdIcon = (AdIconView) adContainerView.findViewById(R.id.native_ad_icon);
         TextView nativeAdTitle = (TextView) adContainerView.findViewById(R.id.native_ad_title);
@@ -70,17 +72,17 @@ public class ImageDisplayScreen extends Activity {
         TextView sponsoredLabel = (TextView) adContainerView.findViewById(R.id.native_ad_sponsored_label);
         Button nativeAdCallToAction = (Button) adContainerView.findViewById(R.id.native_ad_call_to_action);
 
-        nativeAdTitle.setText(ad.m());
-        nativeAdBody.setText(ad.n());
-        nativeAdSocialContext.setText(ad.p());
-        nativeAdCallToAction.setVisibility(ad.k() ? View.VISIBLE : View.INVISIBLE);
-        nativeAdCallToAction.setText(ad.o());
-        sponsoredLabel.setText(ad.q());
+        nativeAdTitle.setText(ad.getAdvertiserName());
+        nativeAdBody.setText(ad.getAdBodyText());
+        nativeAdSocialContext.setText(ad.getAdSocialContext());
+        nativeAdCallToAction.setVisibility(ad.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdCallToAction.setText(ad.getAdCallToAction());
+        sponsoredLabel.setText(ad.getSponsoredTranslation());
 
         List<View> clickableViews = new ArrayList<>();
         clickableViews.add(nativeAdTitle);
         clickableViews.add(nativeAdCallToAction);
-        ad.a(adContainerView,nativeAdMedia,nativeAdIcon,clickableViews);
+        ad.registerViewForInteraction(adContainerView,nativeAdMedia,nativeAdIcon,clickableViews);
     }
 	
     /**

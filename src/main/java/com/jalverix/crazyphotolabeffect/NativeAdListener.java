@@ -1,11 +1,12 @@
 package com.jalverix.crazyphotolabeffect;
 
-import com.facebook.ads.a_2;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
 
 /**
- * Facebook ad callbacks for the share screen; only a (loaded) is handled.
+ * Facebook ad callbacks for the share screen; only onAdLoaded is handled.
  */
-class NativeAdListener implements com.facebook.ads.aq {
+class NativeAdListener implements com.facebook.ads.NativeAdListener {
 
     final Activity_SharePic activity;
 
@@ -14,7 +15,7 @@ class NativeAdListener implements com.facebook.ads.aq {
     }
 
     @Override
-    public void a(a_2 ad) {
+    public void onAdLoaded(Ad ad) {
         // Only the ad the share screen currently holds is shown.
         if (this.activity.nativeAd != null && this.activity.nativeAd == ad) {
             this.activity.populateNativeAd(this.activity.nativeAd);
@@ -22,18 +23,18 @@ class NativeAdListener implements com.facebook.ads.aq {
     }
 
     @Override
-    public void a(a_2 ad, com.facebook.ads.h adError) {
+    public void onError(Ad ad, AdError adError) {
     }
 
     @Override
-    public void b(a_2 ad) {
+    public void onAdClicked(Ad ad) {
     }
 
     @Override
-    public void c(a_2 ad) {
+    public void onLoggingImpression(Ad ad) {
     }
 
     @Override
-    public void d(a_2 ad) {
+    public void onMediaDownloaded(Ad ad) {
     }
 }

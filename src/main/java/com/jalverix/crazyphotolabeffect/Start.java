@@ -52,7 +52,7 @@ public class Start extends Activity {
      * per loaded ad.
      */
     final void populateNativeAd(final NativeAd nativeAd) {
-        nativeAd.v();
+        nativeAd.unregisterView();
         nativeAdContainer = (LinearLayout) this.findViewById(R.id.native_ad_container);
         LayoutInflater inflater = LayoutInflater.from(this);
         // Passing the container gives the view its layout params. False keeps inflate from
@@ -70,13 +70,13 @@ public class Start extends Activity {
         TextView nativeAdBody = (TextView) nativeAdView.findViewById(R.id.native_ad_body);
         TextView sponsoredLabel = (TextView) nativeAdView.findViewById(R.id.native_ad_sponsored_label);
         Button nativeAdCallToAction = (Button) nativeAdView.findViewById(R.id.native_ad_call_to_action);
-        nativeAdTitle.setText(nativeAd.m());
-        nativeAdBody.setText(nativeAd.n());
-        nativeAdSocialContext.setText(nativeAd.p());
+        nativeAdTitle.setText(nativeAd.getAdvertiserName());
+        nativeAdBody.setText(nativeAd.getAdBodyText());
+        nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
         // INVISIBLE rather than GONE keeps the button's space, so the layout does not shift.
-        nativeAdCallToAction.setVisibility(nativeAd.k() ? View.VISIBLE : View.INVISIBLE);
-        nativeAdCallToAction.setText(nativeAd.o());
-        sponsoredLabel.setText(nativeAd.q());
+        nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
+        sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
         // Only the title and the call-to-action button are registered as clickable.
         List<View> clickableViews = new ArrayList<>();
         clickableViews.add(nativeAdTitle);
@@ -95,8 +95,8 @@ public class Start extends Activity {
 
     private void loadNativeAd() {
         nativeAd = new NativeAd(this, getString(R.string.FB_nativeAd));
-        nativeAd.a(new StartFacebookAdListener(this));
-        nativeAd.i();
+        nativeAd.setAdListener(new StartFacebookAdListener(this));
+        nativeAd.loadAd();
     }
 
     @Override

@@ -1,11 +1,12 @@
 package com.jalverix.crazyphotolabeffect;
 
-import com.facebook.ads.a_2;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
 
 /**
  * Shows the ad only when it is the one currently stored on the activity.
  */
-class StartFacebookAdListener implements com.facebook.ads.aq {
+class StartFacebookAdListener implements com.facebook.ads.NativeAdListener {
     final Start activity;
 
     StartFacebookAdListener(Start activity) {
@@ -13,7 +14,7 @@ class StartFacebookAdListener implements com.facebook.ads.aq {
     }
 
     @Override
-    public void a(a_2 ad) {
+    public void onAdLoaded(Ad ad) {
         // Callbacks for any other ad object are ignored.
         if(this.activity.nativeAd != null && this.activity.nativeAd == ad) {
             this.activity.populateNativeAd(this.activity.nativeAd);
@@ -25,18 +26,18 @@ class StartFacebookAdListener implements com.facebook.ads.aq {
      * Errors and the remaining callbacks are ignored.
      */
     @Override
-    public void a(a_2 ad, com.facebook.ads.h adError) {
+    public void onError(Ad ad, AdError adError) {
     }
 
     @Override
-    public void b(a_2 ad) {
+    public void onAdClicked(Ad ad) {
     }
 
     @Override
-    public void c(a_2 ad) {
+    public void onLoggingImpression(Ad ad) {
     }
 
     @Override
-    public void d(a_2 ad) {
+    public void onMediaDownloaded(Ad ad) {
     }
 }

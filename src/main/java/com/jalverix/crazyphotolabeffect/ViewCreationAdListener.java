@@ -1,11 +1,12 @@
 package com.jalverix.crazyphotolabeffect;
 
-import com.facebook.ads.a_2;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
 
 /**
- * Facebook ad callbacks for the creations screen; only a is handled.
+ * Facebook ad callbacks for the creations screen; only onAdLoaded is handled.
  */
-class ViewCreationAdListener implements com.facebook.ads.aq {
+class ViewCreationAdListener implements com.facebook.ads.NativeAdListener {
 
     final ViewCreationScreen screen;
 
@@ -14,7 +15,7 @@ class ViewCreationAdListener implements com.facebook.ads.aq {
     }
 
     @Override
-    public void a(a_2 ad) {
+    public void onAdLoaded(Ad ad) {
         // Only the ad the screen currently holds is handled; outdated instances are ignored.
         if (this.screen.facebookAd != null && this.screen.facebookAd == ad) {
             this.screen.handleFacebookAd(this.screen.facebookAd);
@@ -22,18 +23,18 @@ class ViewCreationAdListener implements com.facebook.ads.aq {
     }
 
     @Override
-    public void a(a_2 ad, com.facebook.ads.h adError) {
+    public void onError(Ad ad, AdError adError) {
     }
 
     @Override
-    public void b(a_2 ad) {
+    public void onAdClicked(Ad ad) {
     }
 
     @Override
-    public void c(a_2 ad) {
+    public void onLoggingImpression(Ad ad) {
     }
 
     @Override
-    public void d(a_2 ad) {
+    public void onMediaDownloaded(Ad ad) {
     }
 }

@@ -11,8 +11,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bramerel.shape.collage.maker.model.FolderItem;
+import com.facebook.ads.AdChoicesView;
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.MediaView;
+import com.facebook.ads.NativeAd;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -25,16 +27,16 @@ import java.util.List;
 public class ViewCreationScreen extends Activity {
 
     ArrayList creations = new ArrayList();
-    com.facebook.ads.ak facebookAd;
+    NativeAd facebookAd;
     private ImagePathAdapter adapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_view_creation);
-        facebookAd = new com.facebook.ads.ak(this, getString(R.string.FB_nativeAd));
-        facebookAd.a(new ViewCreationAdListener(this));
-        facebookAd.i();
+        facebookAd = new NativeAd(this, getString(R.string.FB_nativeAd));
+        facebookAd.setAdListener(new ViewCreationAdListener(this));
+        facebookAd.loadAd();
 
         GridView gridView = (GridView) findViewById(R.id.gridView);
         adapter = new ImagePathAdapter(this, R.layout.row_grid, creations);
@@ -63,24 +65,24 @@ public class ViewCreationScreen extends Activity {
     /**
      * Fills the loaded native ad into native_ad_container, as ImageDisplayScreen does.
      */
-    final void handleFacebookAd(com.facebook.ads.ak ad) {
-        ad.v();
+    final void handleFacebookAd(NativeAd ad) {
+        ad.unregisterView();
         LinearLayout nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
         LinearLayout adView = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.native_ad_layout_300, nativeAdContainer, false);
         nativeAdContainer.addView(adView);
-        ((LinearLayout) findViewById(R.id.ad_choices_container)).addView(new com.facebook.ads.b(this, ad, true), 0);
+        ((LinearLayout) findViewById(R.id.ad_choices_container)).addView(new AdChoicesView(this, ad, true), 0);
         TextView title = (TextView) adView.findViewById(R.id.native_ad_title);
         Button callToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
-        title.setText(ad.m());
-        ((TextView) adView.findViewById(R.id.native_ad_body)).setText(ad.n());
-        ((TextView) adView.findViewById(R.id.native_ad_social_context)).setText(ad.p());
-        callToAction.setVisibility(ad.k() ? View.VISIBLE : View.INVISIBLE);
-        callToAction.setText(ad.o());
-        ((TextView) adView.findViewById(R.id.native_ad_sponsored_label)).setText(ad.q());
+        title.setText(ad.getAdvertiserName());
+        ((TextView) adView.findViewById(R.id.native_ad_body)).setText(ad.getAdBodyText());
+        ((TextView) adView.findViewById(R.id.native_ad_social_context)).setText(ad.getAdSocialContext());
+        callToAction.setVisibility(ad.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        callToAction.setText(ad.getAdCallToAction());
+        ((TextView) adView.findViewById(R.id.native_ad_sponsored_label)).setText(ad.getSponsoredTranslation());
         List<View> clickableViews = new ArrayList<>();
         clickableViews.add(title);
         clickableViews.add(callToAction);
-        ad.a(adView, (MediaView) adView.findViewById(R.id.native_ad_media),
+        ad.registerViewForInteraction(adView, (MediaView) adView.findViewById(R.id.native_ad_media),
                 (AdIconView) adView.findViewById(R.id.native_ad_icon), clickableViews);
     }
 }

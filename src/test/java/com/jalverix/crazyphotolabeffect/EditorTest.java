@@ -446,7 +446,7 @@ public class EditorTest {
         assertEquals("market://details?id=" + share.getPackageName(), shadowOf(share).getNextStartedActivity().getDataString());
         share.findViewById(R.id.img_more_apps).performClick();
         assertEquals(Intent.ACTION_VIEW, shadowOf(share).getNextStartedActivity().getAction());
-        assertEquals(new com.facebook.ads.ak(share, "").m(),
+        assertEquals(new com.facebook.ads.NativeAd(share, "").getAdvertiserName(),
                 ((android.widget.TextView) share.findViewById(R.id.native_ad_title)).getText().toString());
     }
 }

@@ -74,7 +74,7 @@ public class ScreensTest {
         // The interstitial stand-in closes at once; SlashAdListener must carry on without a crash.
         Start start = open(Start.class, click(slash, R.id.img_start, Start.class));
         TextView title = (TextView) start.findViewById(R.id.native_ad_title);
-        assertEquals(start.nativeAd.m(), title.getText().toString());
+        assertEquals(start.nativeAd.getAdvertiserName(), title.getText().toString());
 
         StyleChooserActivity1 chooser = open(StyleChooserActivity1.class,
                 click(start, R.id.imageview_start, StyleChooserActivity1.class));

@@ -1,0 +1,8 @@
+// Stand-in for Facebook Audience Network's com.facebook.ads.Ad (the SDK is not served).
+package com.facebook.ads;
+
+/**
+ * An ad, as handed to the listener callbacks.
+ */
+public interface Ad {
+}
