@@ -2,6 +2,7 @@ package com.jalverix.crazyphotolabeffect;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,7 +45,7 @@ public class A_Exit extends Activity {
 				// what gets loaded.
 				webView.loadUrl(Activity_SharePic.decrypt(AppUtils.encryptedExitUrl)+"Exit/"+getPackageName()+".html");
 				// Transparent background so the layout behind shows through while the page loads.
-				webView.setBackgroundColor(0x00000000);
+				webView.setBackgroundColor(Color.TRANSPARENT);
 				webView.setVisibility(View.VISIBLE);
 			}
 			else

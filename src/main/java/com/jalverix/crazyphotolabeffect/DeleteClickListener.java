@@ -1,8 +1,10 @@
 package com.jalverix.crazyphotolabeffect;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -19,11 +21,10 @@ class DeleteClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
         Dialog dialog = new Dialog(screen);
-        // Feature 1 is Window.FEATURE_NO_TITLE, so the dialog shows without a title bar.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.confirm_delete_dialog);
         // Transparent background, so only the layout's own shape shows.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Touching outside does not close the dialog; the user must press Yes or No.
         dialog.setCanceledOnTouchOutside(false);
         Button yesButton = (Button) dialog.findViewById(R.id.dialogYes);

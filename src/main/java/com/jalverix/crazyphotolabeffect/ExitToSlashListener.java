@@ -18,8 +18,8 @@ final class ExitToSlashListener implements View.OnClickListener {
     @SuppressLint({"InlinedApi"})
     public void onClick(View view) {
         Intent intent = new Intent(this.activity, Slash.class);
-        intent.setFlags(32768);
-        intent.addFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.activity.startActivity(intent);
         this.activity.finish();
     }

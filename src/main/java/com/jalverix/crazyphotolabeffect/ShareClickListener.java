@@ -25,17 +25,16 @@ class ShareClickListener implements View.OnClickListener {
             // currentPath must still hold the name used by SaveImageTask, or a different file is
             // referenced.
             File save = new File(Environment.getExternalStorageDirectory() + "/dcim/"
-                    + AppConstants.appName + "/" + JalveRixApplication.currentPath + ".PNG".toString());
+                    + AppConstants.appName + "/" + JalveRixApplication.currentPath + ".PNG");
             Intent shareIntent = new Intent();
-            shareIntent.setAction("android.intent.action.SEND");
+            shareIntent.setAction(Intent.ACTION_SEND);
             Uri outputFileUri = Activity_SharePic.findMediaUri(activity.getApplicationContext(), save);
             shareIntent.setType("image/*");
-            shareIntent.putExtra("android.intent.extra.TEXT", "Develop by: "
+            shareIntent.putExtra(Intent.EXTRA_TEXT, "Develop by: "
                     + activity.getResources().getString(R.string.app_name) + "\n"
                     + "https://play.google.com/store/apps/details?id=" + activity.getPackageName());
-            shareIntent.putExtra("android.intent.extra.STREAM", outputFileUri);
-            Intent i = Intent.createChooser(shareIntent, "Share image using");
-            activity.startActivity(i);
+            shareIntent.putExtra(Intent.EXTRA_STREAM, outputFileUri);
+            activity.startActivity(Intent.createChooser(shareIntent, "Share image using"));
         } catch (Exception e) {
             Log.i("Exception", String.valueOf(e.getMessage()));
         }

@@ -72,7 +72,7 @@ public class Slash extends Activity {
 	
 	@SuppressLint("NewApi")
 	public boolean checkStoragePermission() {
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 				ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
 				return false;
@@ -112,8 +112,7 @@ public class Slash extends Activity {
 			dialog.setCancelable(true);
 			dialog.setPositiveButton("Yes",new SlashExitListener(Slash.this));
 			dialog.setNegativeButton("No", new SlashDialogCancelListener(Slash.this));
-			AlertDialog alert11 = dialog.create();
-			alert11.show();
+			dialog.create().show();
 		}		
 		}catch(Exception e){}		
 	}
@@ -129,7 +128,7 @@ public class Slash extends Activity {
 				webView.getSettings().setLoadWithOverviewMode(true);
 				webView.getSettings().setUseWideViewPort(true);
 				webView.loadUrl(Activity_SharePic.decrypt(AppUtils.encryptedStartUrl)+"Start/"+getPackageName()+".html");
-				webView.setBackgroundColor(0x00000000);
+				webView.setBackgroundColor(Color.TRANSPARENT);
 				webView.setVisibility(View.VISIBLE);
 			}
 			else

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -108,8 +107,7 @@ public class Start extends Activity {
         // Offline, the banner area is collapsed to height 0. This runs before the first layout
         // pass, so the edited params take effect without calling setLayoutParams.
         if (!AppUtils.isOnline(getApplicationContext())) {
-            ViewGroup.LayoutParams bimage = this.bannerContainer.getLayoutParams();
-            bimage.height = 0;
+            this.bannerContainer.getLayoutParams().height = 0;
         }
 
         loadNativeAd();

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.GridView;
 import android.widget.LinearLayout;
@@ -107,8 +106,7 @@ public class StyleChooserActivity1 extends Activity{
 		this.bannerContainer = (RelativeLayout) findViewById(R.id.native_ad_container123);
 		// Offline, the banner area is collapsed before the first layout pass.
 		if (!AppUtils.isOnline(getApplicationContext())) {
-			ViewGroup.LayoutParams bimage = this.bannerContainer.getLayoutParams();
-			bimage.height = 0;
+			this.bannerContainer.getLayoutParams().height = 0;
 		}
 
 		loadNativeAd();
@@ -125,7 +123,7 @@ public class StyleChooserActivity1 extends Activity{
 		// Each style id is boxed into the adapter list in StyleIds order, so grid positions match
 		// that array.
 		for (int resource : StyleIds.ids) {
-			items.add(Integer.valueOf(resource));
+			items.add(resource);
 		}
 		ImageResourceAdapter adapter = new ImageResourceAdapter(this, R.layout.item_template, items);
 		gridView.setAdapter(adapter);
