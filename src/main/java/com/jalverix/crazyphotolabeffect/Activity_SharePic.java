@@ -45,7 +45,7 @@ import javax.crypto.spec.DESKeySpec;
 
 public class Activity_SharePic extends Activity {
 
-    private ImageView shareImageView, rateUsButton, moreAppsButton, allButton;
+    private ImageView shareImageView, rateUsButton, moreAppsButton, shareButton;
     private File imageFile;
     private ImageLoader imageLoader;
     private DisplayImageOptions displayOptions;
@@ -196,7 +196,7 @@ public class Activity_SharePic extends Activity {
                 .showImageOnFail(android.R.drawable.ic_menu_gallery)
                 .showImageForEmptyUri(android.R.drawable.ic_menu_gallery)
                 .build();
-        allButton = (ImageView) findViewById(R.id.img_all);
+        shareButton = (ImageView) findViewById(R.id.img_all);
         // saveMode 1 shows the image at the path set by ImageDisplayScreen. Otherwise the path is
         // built as <external storage>/dcim/<appName>/<currentPath>.PNG, and appName is set in
         // Slash.onCreate.
@@ -208,12 +208,12 @@ public class Activity_SharePic extends Activity {
         	bitmap = BitmapFactory.decodeFile(ImageDisplayScreen.imgPath);
         }
         else {
-        	imageFile = new File(Environment.getExternalStorageDirectory() + "/dcim/"+ AppConstants.appName+ "/" + JalveRixApplication.currentPath  + ".PNG".toString());
+        	imageFile = new File(Environment.getExternalStorageDirectory() + "/dcim/"+ AppConstants.appName+ "/" + JalveRixApplication.currentPath  + ".PNG");
         	imageLoader.displayImage("file://"+imageFile, shareImageView, displayOptions);
-        	bitmap = BitmapFactory.decodeFile(Environment.getExternalStorageDirectory() + "/dcim/"+ AppConstants.appName+ "/" + JalveRixApplication.currentPath  + ".PNG".toString());
+        	bitmap = BitmapFactory.decodeFile(Environment.getExternalStorageDirectory() + "/dcim/"+ AppConstants.appName+ "/" + JalveRixApplication.currentPath  + ".PNG");
         }
         
-        allButton.setOnClickListener(new ShareClickListener(Activity_SharePic.this));
+        shareButton.setOnClickListener(new ShareClickListener(Activity_SharePic.this));
         rateUsButton.setOnClickListener(new RateUsClickListener(Activity_SharePic.this));
         moreAppsButton.setOnClickListener(new MoreAppsClickListener(Activity_SharePic.this));
     }

@@ -15,10 +15,10 @@ public class FileUtils
     /**
      * Returns true only when an existing regular file is deleted.
      */
-    public static boolean deleteFile(String paramString)
+    public static boolean deleteFile(String filePath)
     {
         boolean success = false;
-        File file = new File(paramString);
+        File file = new File(filePath);
         if ((file.isFile()) && (file.exists()))
         {
             success = file.delete();

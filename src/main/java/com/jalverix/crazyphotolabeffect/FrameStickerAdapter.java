@@ -24,11 +24,11 @@ public class FrameStickerAdapter extends BaseAdapter {
     private ImageLoader imageLoader;
     private DisplayImageOptions displayOptions;
 
-    public FrameStickerAdapter(Context context, int imageSize, int[] shapeImages, SelectionListener listener) {
+    public FrameStickerAdapter(Context context, int itemSize, int[] frames, SelectionListener listener) {
         this.context = context;
         this.listener = listener;
-        this.itemSize = imageSize;
-        this.frames = shapeImages;
+        this.itemSize = itemSize;
+        this.frames = frames;
         // All images load through one shared ImageLoader instance.
         this.imageLoader = ImageLoader.getInstance();
         this.displayOptions = new DisplayImageOptions.Builder()

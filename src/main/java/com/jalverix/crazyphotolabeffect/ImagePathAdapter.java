@@ -28,7 +28,6 @@ public class ImagePathAdapter extends ArrayAdapter {
     public ImagePathAdapter(Context context, int layoutResourceId, ArrayList data) {
         super(context, layoutResourceId, data);
         this.context = context;
-        this.paths = new ArrayList();
         this.layoutId = layoutResourceId;
         this.appContext = context;
         this.paths = data;
@@ -54,8 +53,8 @@ public class ImagePathAdapter extends ArrayAdapter {
      * Replaces the list used by getCount and getView, which can differ from the one passed to the
      * superclass.
      */
-    public void setPaths(ArrayList p) {
-        this.paths = p;
+    public void setPaths(ArrayList paths) {
+        this.paths = paths;
         notifyDataSetChanged();
     }
 

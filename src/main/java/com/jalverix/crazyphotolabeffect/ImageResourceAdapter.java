@@ -16,20 +16,20 @@ import java.util.ArrayList;
 public class ImageResourceAdapter
         extends ArrayAdapter
 {
-    public ImageResourceAdapter(Context paramContext, int paramInt, ArrayList paramArrayList)
+    public ImageResourceAdapter(Context context, int layoutResourceId, ArrayList items)
     {
-        super(paramContext, paramInt, paramArrayList);
+        super(context, layoutResourceId, items);
     }
 
     @SuppressLint({"ViewHolder"})
-    public View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+    public View getView(int position, View convertView, ViewGroup parent)
     {
         // Items must be Integer resource ids; anything else throws a ClassCastException.
-        Integer localInteger = (Integer)getItem(paramInt);
-        View localView = ((LayoutInflater)getContext().getSystemService("layout_inflater")).inflate(R.layout.item_template, paramViewGroup, false);
-        ViewHolder localViewHolder = new ViewHolder(this);
-        localViewHolder.imageView = ((ImageView)localView.findViewById(R.id.itemImageView));
-        localViewHolder.imageView.setImageResource(localInteger.intValue());
-        return localView;
+        Integer resId = (Integer)getItem(position);
+        View view = ((LayoutInflater)getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.item_template, parent, false);
+        ViewHolder holder = new ViewHolder(this);
+        holder.imageView = ((ImageView)view.findViewById(R.id.itemImageView));
+        holder.imageView.setImageResource(resId.intValue());
+        return view;
     }
 }

@@ -3,7 +3,7 @@ package com.jalverix.crazyphotolabeffect;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Returns control to the style chooser when an interstitial ad is closed.
+ * Loads the style chooser's next interstitial once the user closes the ad.
  */
 class InterstitialAdListener extends AdListener {
 

@@ -46,16 +46,16 @@ public class Select_Effect extends Activity implements OnSaveListener,OnItemLock
 	
 	private void setupFilters() {
 		// This loader is stored in a field but is not the one passed to init.
-		filterThumbnailLoader = new FilterThumbnailLoader(getApplicationContext(), Activity.MODE_PRIVATE, this.screenSize.x, this.screenSize.y, this.sourceBitmap);
+		filterThumbnailLoader = new FilterThumbnailLoader(getApplicationContext(), 0, this.screenSize.x, this.screenSize.y, this.sourceBitmap);
 		// Thumbnails are drawn from a 100x100 centre crop, not the full bitmap.
-		Bitmap data=ThumbnailUtils.extractThumbnail(sourceBitmap, 100, 100);
+		Bitmap thumbnail=ThumbnailUtils.extractThumbnail(sourceBitmap, 100, 100);
 		ArrayList<Integer> filterThumbnailList = new ArrayList<Integer>();
 		
 		// The loop body is empty, so filterThumbnailList stays empty when passed to init.
 		for(String id : FilterData.filterNames)
 		{
 		}
-		this.filterView.init(getApplicationContext(), new FilterThumbnailLoader(getApplicationContext(), Activity.MODE_PRIVATE, 100, 100, data), data, null, filterThumbnailList, this.screenSize, FilterData.filterTypes);
+		this.filterView.init(getApplicationContext(), new FilterThumbnailLoader(getApplicationContext(), 0, 100, 100, thumbnail), thumbnail, null, filterThumbnailList, this.screenSize, FilterData.filterTypes);
 		
 	}
 	

@@ -3,7 +3,7 @@ package com.jalverix.crazyphotolabeffect;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Resumes the Start flow only once the user closes the ad.
+ * Loads the next interstitial once the user closes the ad.
  */
 class StartAdListener extends AdListener {
     final Start activity;

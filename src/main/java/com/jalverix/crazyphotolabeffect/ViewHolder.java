@@ -10,8 +10,8 @@ class ViewHolder
   public ImageView imageView;
   final ImageResourceAdapter adapter;
   
-  ViewHolder(ImageResourceAdapter paramImageResourceAdapter)
+  ViewHolder(ImageResourceAdapter adapter)
   {
-    this.adapter = paramImageResourceAdapter;
+    this.adapter = adapter;
   }
 }
