@@ -1,4 +1,4 @@
-// Stand-in for the AmbilWarna colour picker library (yuku.ambilwarna.AmbilWarnaDialog, not served): a small picker of its own.
+// Stand-in for the AmbilWarna colour picker library (yuku.ambilwarna.AmbilWarnaDialog): a small picker of its own.
 package yuku.ambilwarna;
 
 import android.app.AlertDialog;

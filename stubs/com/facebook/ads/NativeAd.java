@@ -1,4 +1,4 @@
-// Stand-in for Facebook Audience Network's com.facebook.ads.NativeAd (the SDK is not served).
+// Stand-in for Facebook Audience Network's com.facebook.ads.NativeAd (the ad network is not rebuilt here).
 package com.facebook.ads;
 
 import android.content.Context;

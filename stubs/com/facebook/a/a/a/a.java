@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK's initializer (obfuscated name com.facebook.a.a.a.a; the SDK is not served).
+// Stand-in for the Facebook SDK's initializer (obfuscated name com.facebook.a.a.a.a; the ad network is not rebuilt here).
 package com.facebook.a.a.a;
 
 import android.content.Context;

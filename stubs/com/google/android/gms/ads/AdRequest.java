@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' com.google.android.gms.ads.AdRequest (the SDK is not served).
+// Stand-in for Google Mobile Ads' com.google.android.gms.ads.AdRequest (the ad network is not rebuilt here).
 package com.google.android.gms.ads;
 
 /**

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' banner view com.google.android.gms.ads.AdView (the SDK is not served).
+// Stand-in for Google Mobile Ads' banner view com.google.android.gms.ads.AdView (the ad network is not rebuilt here).
 package com.google.android.gms.ads;
 
 import android.content.Context;
