@@ -35,7 +35,7 @@ public class Select_Effect extends Activity implements OnSaveListener,OnItemLock
 	private String inputPath;
 	private AdView bannerAd;
 	EffectsView effectsView;
-	com.bramerel.shape.collage.maker.editor2.FilterThumbnailLoader filterThumbnailLoader;
+	FilterThumbnailLoader filterThumbnailLoader;
 	private boolean filterApplied;
 	
 	private Point getScreenSize() {		

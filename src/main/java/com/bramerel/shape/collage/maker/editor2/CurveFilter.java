@@ -44,7 +44,7 @@ public abstract class CurveFilter extends PixelFilter {
 
         for(int i = 0; i < 256; ++i) {
             // Example: i=255 gives curve(1.0)*255, clamped to a byte.
-            tab[i] = ColorMath.clamp((int)(this.curve((float)i / 255.0F) * 255.0F));
+            tab[i] = ColorMath.clamp((int)(this.curve(i / 255.0F) * 255.0F));
         }
 
         return tab;

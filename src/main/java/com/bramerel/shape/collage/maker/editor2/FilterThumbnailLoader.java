@@ -54,7 +54,7 @@ public class FilterThumbnailLoader {
       worker.setPriority(4);
       // Uses external storage only when it is fully mounted; otherwise it falls back to the app's
       // private cache directory.
-      if (Environment.getExternalStorageState().equals("mounted")) {
+      if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
          this.cacheDir = new File(Environment.getExternalStorageDirectory(), "/selfiephotocollagemaker/filters/cache");
       } else {
          this.cacheDir = localContext.getCacheDir();
@@ -96,9 +96,9 @@ public class FilterThumbnailLoader {
 
    /**
     * Returns null when there is no source bitmap, when the filter matches no branch, or when a
-    * filter throws; thumbnailPath is not used.
+    * filter throws; key is not used.
     */
-   public Bitmap applyFilter(FilterType filter, String thumbnailPath) {
+   public Bitmap applyFilter(FilterType filter, String key) {
 
       Bitmap newb = null;
 
@@ -273,9 +273,9 @@ public class FilterThumbnailLoader {
 
 
       Bitmap b = null;
-      WeakReference srb = (WeakReference) thumbnailCache.get(filter);
-      if (srb != null) {
-         b = (Bitmap) srb.get();
+      WeakReference cachedRef = (WeakReference) thumbnailCache.get(filter);
+      if (cachedRef != null) {
+         b = (Bitmap) cachedRef.get();
       }
       // Every display scales the cached bitmap to 100x100 again.
       b = ThumbnailUtils.extractThumbnail(b, 100, 100);
@@ -284,7 +284,7 @@ public class FilterThumbnailLoader {
          if (progressView != null) {
             // An entry whose bitmap was collected hides the spinner even though a reload is
             // queued.
-            if ((srb != null) && thumbnailCache.containsKey(filter)) {
+            if ((cachedRef != null) && thumbnailCache.containsKey(filter)) {
                progressView.setVisibility(View.GONE);
             } else {
                progressView.setVisibility(View.VISIBLE);

@@ -33,7 +33,7 @@ public class HsbFilter extends PixelFilter {
         this.hsv[0] += this.hue;
 
         while(this.hsv[0] < 0.0F) {
-            this.hsv[0] = (float)((double)this.hsv[0] + 360.0D);
+            this.hsv[0] += 360.0F;
         }
 
         while(this.hsv[0] >= 360.0F) {
@@ -44,14 +44,14 @@ public class HsbFilter extends PixelFilter {
         this.hsv[1] += this.saturation;
         if(this.hsv[1] < 0.0F) {
             this.hsv[1] = 0.0F;
-        } else if((double)this.hsv[1] > 1.0D) {
+        } else if(this.hsv[1] > 1.0F) {
             this.hsv[1] = 1.0F;
         }
 
         this.hsv[2] += this.brightness;
         if(this.hsv[2] < 0.0F) {
             this.hsv[2] = 0.0F;
-        } else if((double)this.hsv[2] > 1.0D) {
+        } else if(this.hsv[2] > 1.0F) {
             this.hsv[2] = 1.0F;
         }
 

@@ -2,8 +2,6 @@ package com.bramerel.shape.collage.maker.editor2;
 
 import android.graphics.Rect;
 
-import java.lang.reflect.Array;
-
 /**
  * Remaps each channel linearly from the input black/white range to the output range through a
  * 256-entry table.
@@ -35,20 +33,20 @@ public class LevelsFilter extends RegionFilter {
     protected int[] filterPixels(int width, int height, int[] pixels, Rect transformedSpace) {
         int index = 0;
         if((new Histogram(pixels, width, height,0,width)).sampleCount() > 0) {
-            this.lut = (int[][]) Array.newInstance(Integer.TYPE, 3, 256);
-            float a = this.inputBlack * 255.0F;
-            float b = this.inputWhite * 255.0F;
+            this.lut = new int[3][256];
+            float low = this.inputBlack * 255.0F;
+            float high = this.inputWhite * 255.0F;
             // Keeps the divisor nonzero when black equals white, e.g. 128 and 128 become 128 and
             // 129.
-            if(a == b) {
-                ++b;
+            if(low == high) {
+                ++high;
             }
 
             for(index = 0; index < 3; ++index) {
                 for(int i = 0; i < 256; ++i) {
-                    // Example with inputBlack 0.2 and inputWhite 0.8: a=51, b=204, so i=51 maps to
+                    // Example with inputBlack 0.2 and inputWhite 0.8: low=51, high=204, so i=51 maps to
                     // 0, i=204 maps to 255, and values outside are clamped.
-                    this.lut[index][i] = ColorMath.clamp((int)((this.outputBlack + (this.outputWhite - this.outputBlack) * (float)(i - a) / (b - a)) * 255.0F));
+                    this.lut[index][i] = ColorMath.clamp((int)((this.outputBlack + (this.outputWhite - this.outputBlack) * (i - low) / (high - low)) * 255.0F));
                 }
             }
         } else {
