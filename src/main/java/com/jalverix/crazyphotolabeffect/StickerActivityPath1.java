@@ -101,7 +101,7 @@ public class StickerActivityPath1 extends Activity implements SelectionListener,
         stickerView.setOnButtonClickListener(this);
         stickerView.setOnTapListener(this);
         // onDraw needs the fill before its first frame; the frame itself waits for the view size.
-        stickerView.set2(shadowBitmap(tintedBitmap(fillTexture)));
+        stickerView.setBaseBitmap(shadowBitmap(tintedBitmap(fillTexture)));
         stickerView.post(new Runnable() {
             @Override
             public void run() {
@@ -187,7 +187,7 @@ public class StickerActivityPath1 extends Activity implements SelectionListener,
         stickerView.setSticker(id, handleIcon, new Point(stickerView.getWidth(), stickerView.getHeight()));
         stickerView.setStickerImage(shape, id);
         frame = shape;
-        stickerView.set2(shadowBitmap(fillColor != null ? colorFilledBitmap(fillColor) : tintedBitmap(fillTexture)));
+        stickerView.setBaseBitmap(shadowBitmap(fillColor != null ? colorFilledBitmap(fillColor) : tintedBitmap(fillTexture)));
     }
 
     /** The texture tiled over the frame's opaque part. */
@@ -350,7 +350,7 @@ public class StickerActivityPath1 extends Activity implements SelectionListener,
 
     /** A handle was tapped: pick a photo for the frame. */
     @Override
-    public void onSelected(int index, int handle) {
+    public void onSelected(int frameId, int handle) {
         handleIndex = handle;
         tappedItem = null;
         AppUtils.startImagePicker(105, this);

@@ -23,7 +23,7 @@ final class StickerColorSwatchListener implements View.OnClickListener {
             AmbilWarnaDialog colorDialog = new AmbilWarnaDialog(this.activity, -65536, true, new StickerCustomColorListener(this));
             colorDialog.show();
         } else {
-            this.activity.stickerView.set2(this.activity.shadowBitmap(this.activity.tintedBitmap(JalveRixApplication.textureDrawableIds[view.getId()])));
+            this.activity.stickerView.setBaseBitmap(this.activity.shadowBitmap(this.activity.tintedBitmap(JalveRixApplication.textureDrawableIds[view.getId()])));
         }
 
     }

@@ -3,7 +3,7 @@ package com.jalverix.crazyphotolabeffect;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
- * Fills the sticker with the custom colour, adds the shadow, and hands the result to set2.
+ * Fills the sticker with the custom colour, adds the shadow, and hands the result to setBaseBitmap.
  */
 class StickerCustomColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final StickerColorSwatchListener swatchListener;
@@ -18,6 +18,6 @@ class StickerCustomColorListener implements AmbilWarnaDialog.OnAmbilWarnaListene
 
     @Override
     public void onOk(AmbilWarnaDialog dialog, int color) {
-        this.swatchListener.activity.stickerView.set2(this.swatchListener.activity.shadowBitmap(this.swatchListener.activity.colorFilledBitmap(color)));
+        this.swatchListener.activity.stickerView.setBaseBitmap(this.swatchListener.activity.shadowBitmap(this.swatchListener.activity.colorFilledBitmap(color)));
     }
 }

@@ -56,7 +56,7 @@ public class StickerViewPath1 extends View implements StickerListener {
     private StickerItem selectedItem;
     private Rect clipBounds;
     private ArrayList pendingItems;
-    private int stickerIndex;
+    private int frameId;
     private Bitmap stickerBitmap;
     private Point origin;
     public RectF imageBounds = new RectF();
@@ -66,11 +66,11 @@ public class StickerViewPath1 extends View implements StickerListener {
     private int strokeWidth = 10;
 
     /**
-     * Guide circles appear only while the gesture reports closed, and for at most two points.
+     * Guide circles appear only while the gesture's pointers are down, and for at most two points.
      * Radius is pressure * 40, e.g. pressure 0.5 gives 20 px.
      */
     private void drawGuides(Canvas canvas) {
-        if (!gestureState.getClosed()) {
+        if (!gestureState.isDown()) {
             return;
         }
         guidePaint.setColor(Color.BLUE);
@@ -82,8 +82,8 @@ public class StickerViewPath1 extends View implements StickerListener {
         float[] pressures = gestureState.getPressures();
         int c = Math.min(gestureState.getCount(), 2);
         for (int i = 0; i < c; i++) {
-            float p = pressures[i];
-            canvas.drawCircle(xs[i], ys[i], (p * 20.0f)*2, guidePaint);
+            float pressure = pressures[i];
+            canvas.drawCircle(xs[i], ys[i], (pressure * 20.0f)*2, guidePaint);
         }
         if (c == 2) {
             guidePaint.setStrokeWidth(2);
@@ -195,8 +195,8 @@ public class StickerViewPath1 extends View implements StickerListener {
      * Clears the handles but leaves stickersReady as it is. onDraw rebuilds handles only while
      * stickersReady is false.
      */
-    public void setSticker(int stickerIndex, Bitmap sticker, Point location) {
-        this.stickerIndex = stickerIndex;
+    public void setSticker(int frameId, Bitmap sticker, Point location) {
+        this.frameId = frameId;
         this.stickerBitmap = sticker;
         this.origin = location;
 
@@ -230,7 +230,7 @@ public class StickerViewPath1 extends View implements StickerListener {
         }
     }
 
-    public void applyLastItemFlagged(Context context, boolean flag, int[] par) {
+    public void applyLastItemFlagged(Context context, boolean flag, int[] imageSize) {
         Resources resources = context.getResources();
         int count = this.items.size();
         if (flag) {
@@ -244,24 +244,24 @@ public class StickerViewPath1 extends View implements StickerListener {
      * origin and stickerBitmap must already be set by setSticker. The handles are replaced as a
      * whole.
      */
-    public void setStickerImage(Bitmap image, int stickerIndex) {
-        this.stickerIndex = stickerIndex;
-        float[][] stickerItems = stickerHelper.getShapeSize(this.stickerIndex);
+    public void setStickerImage(Bitmap image, int frameId) {
+        this.frameId = frameId;
+        float[][] handlePoints = stickerHelper.getShapeSize(this.frameId);
         float x;
         float y;
-        List<StickerHandle> items = new ArrayList<StickerHandle>();
-        for (int i = 0; i < stickerItems.length; i++) {
-            x = stickerItems[i][0];
-            y = stickerItems[i][1];
+        List<StickerHandle> handles = new ArrayList<StickerHandle>();
+        for (int i = 0; i < handlePoints.length; i++) {
+            x = handlePoints[i][0];
+            y = handlePoints[i][1];
             PointF pointF = toImageCoordinates(origin, x, y);
             StickerHandle handle = new StickerHandle(stickerBitmap, pointF.x, pointF.y);
             // Handle indices are 1-based; this is the value passed to onSelected.
             handle.index = i + 1;
-            handle.total = stickerItems.length;
-            items.add(handle);
+            handle.total = handlePoints.length;
+            handles.add(handle);
         }
         stickers.clear();
-        stickers.addAll(items);
+        stickers.addAll(handles);
         stickersReady = true;
 
         // The current bitmap is recycled before the new one is taken, so image must be a different
@@ -288,11 +288,11 @@ public class StickerViewPath1 extends View implements StickerListener {
                     (this.flags & 1) != 0, ts.getRotation());
         } else {
             if (obj instanceof StickerItem) {
-                StickerItem ss = (StickerItem) obj;
-                selectedItem = ss;
-                state.set(ss.getX(), ss.getY(), (this.flags & 2) == 0, (ss.getScaleX() + ss.getScaleY()) / 2,
-                        (this.flags & 2) != 0, ss.getScaleX(), ss.getScaleY(),
-                        (this.flags & 1) != 0, ss.getRotation());
+                StickerItem sticker = (StickerItem) obj;
+                selectedItem = sticker;
+                state.set(sticker.getX(), sticker.getY(), (this.flags & 2) == 0, (sticker.getScaleX() + sticker.getScaleY()) / 2,
+                        (this.flags & 2) != 0, sticker.getScaleX(), sticker.getScaleY(),
+                        (this.flags & 1) != 0, sticker.getRotation());
             } else {
                 StickerItem item = (StickerItem) obj;
                 selectedItem = item;
@@ -338,17 +338,17 @@ public class StickerViewPath1 extends View implements StickerListener {
                     (this.flags & 1) != 0, ts.getRotation());
         } else {
             if (obj instanceof StickerItem) {
-                StickerItem ss = (StickerItem) obj;
-                selectedItem = ss;
-                state.set(ss.getX(), ss.getY(), (this.flags & 2) == 0, (ss.getScaleX() + ss.getScaleY()) / 2,
-                        (this.flags & 2) != 0, ss.getScaleX(), ss.getScaleY(),
-                        (this.flags & 1) != 0, ss.getRotation());
+                StickerItem sticker = (StickerItem) obj;
+                selectedItem = sticker;
+                state.set(sticker.getX(), sticker.getY(), (this.flags & 2) == 0, (sticker.getScaleX() + sticker.getScaleY()) / 2,
+                        (this.flags & 2) != 0, sticker.getScaleX(), sticker.getScaleY(),
+                        (this.flags & 1) != 0, sticker.getRotation());
             } else {
-                StickerItem gi = (StickerItem) obj;
-                selectedItem = gi;
-                state.set(gi.getX(), gi.getY(), (this.flags & 2) == 0, (gi.getScaleX() + gi.getScaleY()) / 2,
-                        (this.flags & 2) != 0, gi.getScaleX(), gi.getScaleY(),
-                        (this.flags & 1) != 0, gi.getRotation());
+                StickerItem item = (StickerItem) obj;
+                selectedItem = item;
+                state.set(item.getX(), item.getY(), (this.flags & 2) == 0, (item.getScaleX() + item.getScaleY()) / 2,
+                        (this.flags & 2) != 0, item.getScaleX(), item.getScaleY(),
+                        (this.flags & 1) != 0, item.getRotation());
             }
         }
         return state;
@@ -402,15 +402,15 @@ public class StickerViewPath1 extends View implements StickerListener {
         invalidate();
     }
 
-    public Bitmap get1() {
+    public Bitmap getOverlayBitmap() {
         return overlayBitmap;
     }
 
-    public ArrayList get2() {
+    public ArrayList getItems() {
         return items;
     }
 
-    public Bitmap get3() {
+    public Bitmap getBaseBitmap() {
         return baseBitmap;
     }
 
@@ -493,7 +493,7 @@ public class StickerViewPath1 extends View implements StickerListener {
                     (int) (screen_width + imageBounds.left), (int) (screen_height + imageBounds.top));
             canvas.drawBitmap(baseBitmap, null, stickerBounds, null);
         }
-        // baseBitmap must be non-null here; set2 has to run before the first draw.
+        // baseBitmap must be non-null here; setBaseBitmap has to run before the first draw.
         float image_width = baseBitmap.getWidth();
         float image_ratio = baseBitmap.getWidth() * 1.0f / baseBitmap.getHeight() * 1.0f;
         float screen_height = getWidth() * 1.0f / image_ratio;
@@ -559,17 +559,17 @@ public class StickerViewPath1 extends View implements StickerListener {
                 // Built lazily on the first frame with an image. If the shape table is null,
                 // nothing is built and the next frame tries again.
                 if (!stickersReady) {
-                    float[][] stickerItems = stickerHelper.getShapeSize(stickerIndex);
-                    if (stickerItems != null) {
+                    float[][] handlePoints = stickerHelper.getShapeSize(frameId);
+                    if (handlePoints != null) {
                         float x;
                         float y;
-                        for (int i = 0; i < stickerItems.length; i++) {
-                            x = stickerItems[i][0];
-                            y = stickerItems[i][1];
+                        for (int i = 0; i < handlePoints.length; i++) {
+                            x = handlePoints[i][0];
+                            y = handlePoints[i][1];
                             PointF pointF = toImageCoordinates(origin, x, y);
                             StickerHandle handle = new StickerHandle(stickerBitmap, pointF.x, pointF.y);
                             handle.index = i + 1;
-                            handle.total = stickerItems.length;
+                            handle.total = handlePoints.length;
                             stickers.add(handle);
                         }
                         stickersReady = true;
@@ -653,7 +653,7 @@ public class StickerViewPath1 extends View implements StickerListener {
                             ) {
                         // The first visible handle in list order wins. The touch is consumed, so
                         // TouchHandler never sees this down. onButtonClickListener must be set.
-                        onButtonClickListener.onSelected(this.stickerIndex, handle.index);
+                        onButtonClickListener.onSelected(this.frameId, handle.index);
                         return true;
                     }
                 }
@@ -663,12 +663,12 @@ public class StickerViewPath1 extends View implements StickerListener {
     }
 
 
-    public void set1(Bitmap bitmap) {
+    public void setOverlayBitmap(Bitmap bitmap) {
         // No invalidate here; the overlay shows on the next redraw.
         this.overlayBitmap = bitmap;
     }
 
-    public void set2(Bitmap bitmap) {
+    public void setBaseBitmap(Bitmap bitmap) {
         this.baseBitmap = bitmap;
         // Triggers a redraw, which also recomputes imageBounds from this bitmap.
         invalidate();

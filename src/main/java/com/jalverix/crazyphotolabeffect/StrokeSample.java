@@ -6,7 +6,7 @@ package com.jalverix.crazyphotolabeffect;
  */
 public class StrokeSample
 {
-    private int[] colors = new int[20];
+    private int[] pointerIds = new int[20];
     private int count;
     private boolean valid;
     long timestamp;
@@ -20,9 +20,9 @@ public class StrokeSample
     private boolean radiusCached;
     private boolean lengthSquaredCached;
     private boolean angleCached;
-    private boolean closed;
-    private float halfWidth;
-    private float halfHeight;
+    private boolean down;
+    private float spanX;
+    private float spanY;
     private float radius;
     private float lengthSquared;
     private float angle;
@@ -48,7 +48,7 @@ public class StrokeSample
      * sampleCount must be at most 20 and at least 1; index 0 is read even when fewer than two
      * samples are given.
      */
-    final void setSamples(int sampleCount, float[] xValues, float[] yValues, float[] pressureValues, int[] colorValues, int source, boolean isClosed, long time) {
+    final void setSamples(int sampleCount, float[] xValues, float[] yValues, float[] pressureValues, int[] pointerIdValues, int source, boolean isDown, long time) {
         timestamp = time;
         sourceIndex = source;
         count = sampleCount;
@@ -56,10 +56,10 @@ public class StrokeSample
             xs[i] = xValues[i];
             ys[i] = yValues[i];
             pressures[i] = pressureValues[i];
-            colors[i] = colorValues[i];
+            pointerIds[i] = pointerIdValues[i];
         }
 
-        closed = isClosed;
+        down = isDown;
         valid = sampleCount >= 2;
         if (valid) {
             // Only the first two samples feed the midpoint, extent and angle; later samples are
@@ -67,15 +67,14 @@ public class StrokeSample
             midX = ((xValues[0] + xValues[1]) * 0.5F);
             midY = ((yValues[0] + yValues[1]) * 0.5F);
             midPressure = ((pressureValues[0] + pressureValues[1]) * 0.5F);
-            // These hold the full absolute difference between the two points, not half of it.
-            halfWidth = Math.abs(xValues[1] - xValues[0]);
-            halfHeight = Math.abs(yValues[1] - yValues[0]);
+            spanX = Math.abs(xValues[1] - xValues[0]);
+            spanY = Math.abs(yValues[1] - yValues[0]);
         } else {
             midX = xValues[0];
             midY = yValues[0];
             midPressure = pressureValues[0];
-            halfHeight = 0.0F;
-            halfWidth = 0.0F;
+            spanY = 0.0F;
+            spanX = 0.0F;
         }
 
         // Clears every cached value so radius, length and angle are recomputed from the new
@@ -92,18 +91,18 @@ public class StrokeSample
             xs[i] = strokesample.xs[i];
             ys[i] = strokesample.ys[i];
             pressures[i] = strokesample.pressures[i];
-            colors[i] = strokesample.colors[i];
+            pointerIds[i] = strokesample.pointerIds[i];
         }
 
         midX = strokesample.midX;
         midY = strokesample.midY;
         midPressure = strokesample.midPressure;
-        halfWidth = strokesample.halfWidth;
-        halfHeight = strokesample.halfHeight;
+        spanX = strokesample.spanX;
+        spanY = strokesample.spanY;
         radius = strokesample.radius;
         lengthSquared = strokesample.lengthSquared;
         angle = strokesample.angle;
-        closed = strokesample.closed;
+        down = strokesample.down;
         sourceIndex = strokesample.sourceIndex;
         valid = strokesample.valid;
         radiusCached = strokesample.radiusCached;
@@ -116,12 +115,12 @@ public class StrokeSample
         return valid;
     }
 
-    public float getHalfWidth() {
-        return valid?halfWidth:0.0F;
+    public float getSpanX() {
+        return valid?spanX:0.0F;
     }
 
-    public float getHalfHeight() {
-        return valid?halfHeight:0.0F;
+    public float getSpanY() {
+        return valid?spanY:0.0F;
     }
 
     /**
@@ -129,7 +128,7 @@ public class StrokeSample
      */
     public float getLengthSquared() {
         if (!lengthSquaredCached) {
-            lengthSquared = (valid?halfWidth * halfWidth + halfHeight * halfHeight:0.0F);
+            lengthSquared = (valid?spanX * spanX + spanY * spanY:0.0F);
             lengthSquaredCached = true;
         }
         return lengthSquared;
@@ -143,12 +142,12 @@ public class StrokeSample
                 radius = ((squared = getLengthSquared()) != 0.0F?integerSqrt((int) (squared * 256.0F)) / 16.0F:(0.0F));
                 // Radius is never smaller than either single-axis extent, which truncation could
                 // otherwise cause.
-                if (radius < halfWidth) {
-                    radius = halfWidth;
+                if (radius < spanX) {
+                    radius = spanX;
                 }
 
-                if (radius < halfHeight) {
-                    radius = halfHeight;
+                if (radius < spanY) {
+                    radius = spanY;
                 }
             } else {
                 radius = 0.0F;
@@ -194,8 +193,8 @@ public class StrokeSample
         return pressures;
     }
 
-    public boolean getClosed() {
-        return closed;
+    public boolean isDown() {
+        return down;
     }
 
     public long getTimestamp() {

@@ -96,11 +96,11 @@ public class TouchHandler {
         // Two pointers at the start and now: spread and turn relative to the start.
         if (start.getValid() && current.getValid() && start.getRadius() > 0) {
             scale *= current.getRadius() / start.getRadius();
-            if (start.getHalfWidth() > 0) {
-                scaleX *= current.getHalfWidth() / start.getHalfWidth();
+            if (start.getSpanX() > 0) {
+                scaleX *= current.getSpanX() / start.getSpanX();
             }
-            if (start.getHalfHeight() > 0) {
-                scaleY *= current.getHalfHeight() / start.getHalfHeight();
+            if (start.getSpanY() > 0) {
+                scaleY *= current.getSpanY() / start.getSpanY();
             }
             angle += current.getAngle() - start.getAngle();
         }

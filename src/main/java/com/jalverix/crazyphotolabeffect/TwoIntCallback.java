@@ -1,8 +1,8 @@
 package com.jalverix.crazyphotolabeffect;
 
 /**
- * Callback carrying an index and a second int value.
+ * Callback carrying a frame id and the 1-based index of its tapped handle.
  */
 public interface TwoIntCallback {
-    void onSelected(int index, int i2);
+    void onSelected(int frameId, int handle);
 }

@@ -143,7 +143,7 @@ public class EditorTest {
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         Dialog loading = ShadowDialog.getLatestDialog();
         waitFor(() -> !loading.isShowing());
-        return (StickerItem) view.get2().get(0);
+        return (StickerItem) view.getItems().get(0);
     }
 
     /** At a phone's size the button bar above the editor is wider than half the handle. */
@@ -226,14 +226,14 @@ public class EditorTest {
         File other = photo("other.png");
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(other)));
         waitFor(() -> other.getPath().equals(item.getSourcePath()));
-        assertEquals(1, view.get2().size());
+        assertEquals(1, view.getItems().size());
 
         Dialog cancel = tapPhotoForOptions(item);
         cancel.findViewById(R.id.btnCancel).performClick();
         assertFalse(cancel.isShowing());
-        assertEquals(1, view.get2().size());
+        assertEquals(1, view.getItems().size());
         tapPhotoForOptions(item).findViewById(R.id.btnDelete).performClick();
-        assertTrue(view.get2().isEmpty());
+        assertTrue(view.getItems().isEmpty());
     }
 
     @Test
@@ -249,15 +249,15 @@ public class EditorTest {
         textures.getChildAt(3).performClick();
         int texture = Bitmap.createScaledBitmap(android.graphics.BitmapFactory.decodeResource(activity.getResources(),
                 JalveRixApplication.textureDrawableIds[3]), 1, 1, false).getPixel(0, 0);
-        assertEquals(texture, view.get3().getPixel(10, 10));
+        assertEquals(texture, view.getBaseBitmap().getPixel(10, 10));
         // The hole stays clear for the photo.
-        assertEquals(0, Color.alpha(view.get3().getPixel(300, 300)));
+        assertEquals(0, Color.alpha(view.getBaseBitmap().getPixel(300, 300)));
 
         textures.getChildAt(0).performClick();
         AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
         picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
-        assertEquals(Color.RED, view.get3().getPixel(10, 10));
+        assertEquals(Color.RED, view.getBaseBitmap().getPixel(10, 10));
 
         // A wide frame after a tall one is drawn from the view's left edge again.
         view.setImage(Bitmap.createBitmap(10, 1000, Bitmap.Config.ARGB_8888));
@@ -285,11 +285,11 @@ public class EditorTest {
         picker.findViewById(R.id.btnCategoryB).performClick();
         GridView grid = (GridView) picker.findViewById(R.id.stickerGrid);
         assertEquals(StickerCategory.secondStickers.length, grid.getAdapter().getCount());
-        int before = view.get2().size();
+        int before = view.getItems().size();
         clickCell(grid, 0, StickerCategory.secondStickers[0]);
         assertFalse(picker.isShowing());
-        assertEquals(before + 1, view.get2().size());
-        return (StickerItem) view.get2().get(before);
+        assertEquals(before + 1, view.getItems().size());
+        return (StickerItem) view.getItems().get(before);
     }
 
     Dialog openTextDialog(String text) {
@@ -326,7 +326,7 @@ public class EditorTest {
         assertEquals(Color.argb(128, 255, 0, 0), ((ColorDrawable) activity.textEditor.getBackground()).getColor());
         activity.doneButton.performClick();
         assertFalse(dialog.isShowing());
-        StickerItem text = (StickerItem) view.get2().get(0);
+        StickerItem text = (StickerItem) view.getItems().get(0);
         assertTrue(text.isFinished());
         assertEquals(activity.textEditor.getWidth(), text.bitmap.getWidth());
     }
@@ -337,7 +337,7 @@ public class EditorTest {
         activity.doneButton.performClick();
         assertEquals("Please Add Text", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
-        assertTrue(view.get2().isEmpty());
+        assertTrue(view.getItems().isEmpty());
     }
 
     @Test
