@@ -18,7 +18,7 @@ class ColorStickerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The id is the color int from ColorStickerAdapter, passed through onOpacityChanged.
-        adapter.listener.onOpacityChanged(imageView.getId());
+        // The id is the color int from ColorStickerAdapter, passed through onBackgroundColorChosen.
+        adapter.listener.onBackgroundColorChosen(imageView.getId());
     }
 }

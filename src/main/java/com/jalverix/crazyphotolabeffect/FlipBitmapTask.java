@@ -61,7 +61,7 @@ class FlipBitmapTask extends AsyncTask<String, Void, Bitmap> {
             if(this.activity.imagePath != null && this.activity.bitmapChanged) {
                 (new FlipPhotoTask(this.activity, this.activity.imagePath)).execute(new String[]{this.activity.imagePath});
             } else {
-                this.activity.stickerBounds.hideProgress();
+                this.activity.flipProgress.hideProgress();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -81,9 +81,9 @@ class FlipBitmapTask extends AsyncTask<String, Void, Bitmap> {
 
     @Override
     protected void onPreExecute() {
-        // The dialog is kept in stickerBounds because FlipPhotoTask hides it.
-        this.activity.stickerBounds = new ProgressDialogHelper(this.activity);
-        this.activity.stickerBounds.setProgressMessage("Fliping Photo...");
-        this.activity.stickerBounds.showProgress();
+        // The dialog is kept in flipProgress because FlipPhotoTask hides it.
+        this.activity.flipProgress = new ProgressDialogHelper(this.activity);
+        this.activity.flipProgress.setProgressMessage("Fliping Photo...");
+        this.activity.flipProgress.showProgress();
     }
 }

@@ -24,7 +24,7 @@ class FlipPhotoTask extends AsyncTask<String, Void, Bitmap> {
 
     protected void showFlipResult(Bitmap result) {
         // Hides the progress dialog shown by FlipBitmapTask, so that task must have run first.
-        this.activity.stickerBounds.hideProgress();
+        this.activity.flipProgress.hideProgress();
         Toast.makeText(this.activity, "Flip Photo Successfully", Toast.LENGTH_SHORT).show();
         this.activity.stickerView.invalidate();
     }

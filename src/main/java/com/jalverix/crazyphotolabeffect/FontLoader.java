@@ -7,14 +7,14 @@ public class FontLoader {
     /**
      * Tries the path on the filesystem first, then as an asset path; returns null when both fail.
      */
-    public static Typeface loadTypeface(Context ContextParam, String fontPathParam) {
+    public static Typeface loadTypeface(Context context, String fontPath) {
         Typeface typeface = null;
         try {
-            typeface = Typeface.createFromFile(fontPathParam);
+            typeface = Typeface.createFromFile(fontPath);
         } catch (Exception e) {
             try {
-                typeface = Typeface.createFromAsset(ContextParam.getAssets(), fontPathParam);
-            } catch (Exception localException) {
+                typeface = Typeface.createFromAsset(context.getAssets(), fontPath);
+            } catch (Exception ignored) {
             }
         }
         return typeface;

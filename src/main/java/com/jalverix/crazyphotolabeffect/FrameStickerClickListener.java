@@ -18,7 +18,6 @@ class FrameStickerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The id here is a drawable resource id even though it goes through onProgressChanged.
-        adapter.listener.onProgressChanged(imageView.getId());
+        adapter.listener.onStickerChosen(imageView.getId());
     }
 }

@@ -19,7 +19,7 @@ public class FrameUtils {
     public static void populateFrames(final Context context,
                                       LinearLayout frameLayout,
                                       final SelectionListener listener,
-                                      int i) {
+                                      int type) {
 
         // The dimension is in pixels and used for both width and height, so thumbnails are square.
         int textureSizeInPixels = (int) context.getResources().getDimension(R.dimen.textureSize);
@@ -34,7 +34,7 @@ public class FrameUtils {
 
         int[] shapeDrawableIds = JalveRixApplication.shapeDrawableIds;
 
-        for (int i2 = 0; i2 < shapeDrawableIds.length; i2++) {
+        for (int i = 0; i < shapeDrawableIds.length; i++) {
             final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                     textureSizeInPixels,
                     textureSizeInPixels);
@@ -49,10 +49,10 @@ public class FrameUtils {
             imageView.setLayoutParams(params);
 
             // set image texture
-            imageView.setImageResource(shapeDrawableIds[i2]);
+            imageView.setImageResource(shapeDrawableIds[i]);
             // The drawable id is used as the view id so FrameClickListener can report which frame
             // was tapped.
-            imageView.setId(shapeDrawableIds[i2]);
+            imageView.setId(shapeDrawableIds[i]);
             // set click listener
             imageView.setOnClickListener(
                     new FrameClickListener(listener, imageView));

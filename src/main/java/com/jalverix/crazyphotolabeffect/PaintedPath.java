@@ -12,10 +12,10 @@ public class PaintedPath {
     private int width;
     private int color;
 
-    public PaintedPath(Path pathValue, int widthValue, int colorValue, Paint options) {
+    public PaintedPath(Path pathValue, int widthValue, int colorValue, Paint paintValue) {
         path = pathValue;
         width = widthValue;
-        paint = options;
+        paint = paintValue;
         color = colorValue;
     }
 

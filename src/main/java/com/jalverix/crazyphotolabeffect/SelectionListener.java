@@ -1,17 +1,17 @@
 package com.jalverix.crazyphotolabeffect;
 
 /**
- * Callbacks for item choice and slider changes in selection panels.
+ * Callbacks for the editor's pickers: font, frame, sticker, text colour and background colour.
  */
 public abstract interface SelectionListener
 {
-    public abstract void onItemChosen(Object paramObject);
+    public abstract void onItemChosen(Object item);
 
-    public abstract void onItemSelected(int itemShowing);
+    public abstract void onItemSelected(int drawableId);
 
-    public abstract void onProgressChanged(int progress);
+    public abstract void onStickerChosen(int drawableId);
 
-    public abstract void onSizeChanged(int size);
+    public abstract void onTextColorChosen(int color);
 
-    public abstract void onOpacityChanged(int opacity);
+    public abstract void onBackgroundColorChosen(int color);
 }

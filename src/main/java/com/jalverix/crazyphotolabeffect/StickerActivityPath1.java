@@ -52,9 +52,9 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 public class StickerActivityPath1 extends Activity implements SelectionListener, TwoIntCallback, ObjectCallback {
     StickerViewPath1 stickerView;
     FrameStickerAdapter stickerAdapter;
-    TintStickerAdapter textureAdapter;
+    TintStickerAdapter textColorAdapter;
     ColorStickerAdapter colorAdapter;
-    FontAdapter textureGrid;
+    FontAdapter fontAdapter;
     GridView fontGrid;
     GridView colorGrid;
     GridView colorGrid2;
@@ -62,14 +62,14 @@ public class StickerActivityPath1 extends Activity implements SelectionListener,
     ImageView keyboardButton;
     ImageView typefaceButton;
     ImageView colorButton;
-    ImageView textureButton;
+    ImageView backgroundButton;
     ImageView alignButton;
     ImageView doneButton;
     EditText textEditor;
     Dialog textDialog;
     int textBackgroundColor = Color.TRANSPARENT;
     /** Text alignment: 1 centre, 2 left, 3 right. */
-    int zoomLevel = 1;
+    int textAlignment = 1;
     String[] fontPaths = {"fonts/DejaVuSans.ttf", "fonts/DejaVuSerif-Bold.ttf"};
     int stickerType;
     /** The photo whose options dialog was used last; null when a handle adds a new photo. */
@@ -77,7 +77,7 @@ public class StickerActivityPath1 extends Activity implements SelectionListener,
     Bitmap previewBitmap;
     String imagePath;
     boolean bitmapChanged;
-    ProgressDialogHelper stickerBounds;
+    ProgressDialogHelper flipProgress;
     private Dialog stickerDialog;
     private InterstitialAd interstitialAd;
     private Bitmap frame;
@@ -400,19 +400,19 @@ public class StickerActivityPath1 extends Activity implements SelectionListener,
         keyboardButton = (ImageView) textDialog.findViewById(R.id.btnKeyboard);
         typefaceButton = (ImageView) textDialog.findViewById(R.id.btnFont);
         colorButton = (ImageView) textDialog.findViewById(R.id.btnTextColor);
-        textureButton = (ImageView) textDialog.findViewById(R.id.btnTextBackground);
+        backgroundButton = (ImageView) textDialog.findViewById(R.id.btnTextBackground);
         alignButton = (ImageView) textDialog.findViewById(R.id.btnAlign);
         doneButton = (ImageView) textDialog.findViewById(R.id.btnTextDone);
         fontGrid = (GridView) textDialog.findViewById(R.id.fontGrid);
         colorGrid = (GridView) textDialog.findViewById(R.id.colorGrid);
         colorGrid2 = (GridView) textDialog.findViewById(R.id.colorGrid2);
         colorContainer = textDialog.findViewById(R.id.colorContainer);
-        zoomLevel = 1;
+        textAlignment = 1;
         textBackgroundColor = Color.TRANSPARENT;
         keyboardButton.setOnClickListener(new StickerKeyboardToggleListener(this));
         typefaceButton.setOnClickListener(new StickerShowFontsListener(this));
         colorButton.setOnClickListener(new StickerShowStickersListener(this));
-        textureButton.setOnClickListener(new StickerShowPanelListener(this));
+        backgroundButton.setOnClickListener(new StickerShowPanelListener(this));
         alignButton.setOnClickListener(new StickerAlignToggleListener(this));
         doneButton.setOnClickListener(new StickerDoneListener(this));
         ((SeekBar) textDialog.findViewById(R.id.alphaSeek)).setOnSeekBarChangeListener(new StickerAlphaSeekListener(this));
@@ -434,7 +434,7 @@ public class StickerActivityPath1 extends Activity implements SelectionListener,
 
     /** A sticker of the sticker picker: placed at the centre above the picture. */
     @Override
-    public void onProgressChanged(int drawableId) {
+    public void onStickerChosen(int drawableId) {
         stickerView.addItem(new StickerItem(BitmapFactory.decodeResource(getResources(), drawableId), getResources()));
         stickerView.applyLastItemFlagged(this, true, null);
         stickerView.invalidate();
@@ -443,7 +443,7 @@ public class StickerActivityPath1 extends Activity implements SelectionListener,
 
     /** A swatch of the text colour grid; its first cell opens the colour picker. */
     @Override
-    public void onSizeChanged(int color) {
+    public void onTextColorChosen(int color) {
         if (color == StickerCategory.swatchItems[0]) {
             new AmbilWarnaDialog(this, textEditor.getCurrentTextColor(), true, new StickerTextColorListener(this)).show();
         } else {
@@ -453,7 +453,7 @@ public class StickerActivityPath1 extends Activity implements SelectionListener,
 
     /** A swatch of the text background grid; its first cell is no background, its second the picker. */
     @Override
-    public void onOpacityChanged(int color) {
+    public void onBackgroundColorChosen(int color) {
         if (color == StickerCategory.swatchItems[1]) {
             new AmbilWarnaDialog(this, textBackgroundColor, true, new StickerBackgroundColorListener(this)).show();
         } else {

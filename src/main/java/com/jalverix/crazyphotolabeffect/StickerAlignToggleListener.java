@@ -17,23 +17,23 @@ final class StickerAlignToggleListener implements View.OnClickListener {
         this.activity.keyboardButton.setBackgroundResource(R.drawable.image_text_14);
         this.activity.typefaceButton.setBackgroundResource(R.drawable.image_text_14);
         this.activity.colorButton.setBackgroundResource(R.drawable.image_text_14);
-        this.activity.textureButton.setBackgroundResource(R.drawable.image_text_14);
+        this.activity.backgroundButton.setBackgroundResource(R.drawable.image_text_14);
         // Only the align button gets the highlight color; the rest get the plain background.
         this.activity.alignButton.setBackgroundResource(R.color.colors2);
         this.activity.doneButton.setBackgroundResource(R.drawable.image_text_14);
         // Cycles center -> left -> right -> center
-        if(this.activity.zoomLevel == 1) {
-            this.activity.zoomLevel = 2;
+        if(this.activity.textAlignment == 1) {
+            this.activity.textAlignment = 2;
             // Gravity 3 is LEFT, 5 is RIGHT and 17 is CENTER (CENTER_VERTICAL |
             // CENTER_HORIZONTAL).
             this.activity.textEditor.setGravity(3);
             this.activity.alignButton.setImageResource(R.drawable.image_text_7);
-        } else if(this.activity.zoomLevel == 2) {
-            this.activity.zoomLevel = 3;
+        } else if(this.activity.textAlignment == 2) {
+            this.activity.textAlignment = 3;
             this.activity.textEditor.setGravity(5);
             this.activity.alignButton.setImageResource(R.drawable.image_text_8);
-        } else if(this.activity.zoomLevel == 3) {
-            this.activity.zoomLevel = 1;
+        } else if(this.activity.textAlignment == 3) {
+            this.activity.textAlignment = 1;
             this.activity.textEditor.setGravity(17);
             this.activity.alignButton.setImageResource(R.drawable.image_text_6);
         }

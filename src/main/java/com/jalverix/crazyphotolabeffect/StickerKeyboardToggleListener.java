@@ -18,7 +18,7 @@ final class StickerKeyboardToggleListener implements View.OnClickListener {
         this.activity.keyboardButton.setBackgroundResource(R.color.colors2);
         this.activity.typefaceButton.setBackgroundResource(R.drawable.image_text_14);
         this.activity.colorButton.setBackgroundResource(R.drawable.image_text_14);
-        this.activity.textureButton.setBackgroundResource(R.drawable.image_text_14);
+        this.activity.backgroundButton.setBackgroundResource(R.drawable.image_text_14);
         this.activity.alignButton.setBackgroundResource(R.drawable.image_text_14);
         this.activity.doneButton.setBackgroundResource(R.drawable.image_text_14);
         ((InputMethodManager)this.activity.getSystemService("input_method")).toggleSoftInput(2, 1);

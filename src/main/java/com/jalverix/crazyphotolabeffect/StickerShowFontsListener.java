@@ -18,7 +18,7 @@ class StickerShowFontsListener implements View.OnClickListener {
   // Only the typeface button is highlighted.
   activity.typefaceButton.setBackgroundResource(R.color.colors2);
   activity.colorButton.setBackgroundResource(R.drawable.image_text_14);
-  activity.textureButton.setBackgroundResource(R.drawable.image_text_14);
+  activity.backgroundButton.setBackgroundResource(R.drawable.image_text_14);
   activity.alignButton.setBackgroundResource(R.drawable.image_text_14);
   activity.doneButton.setBackgroundResource(R.drawable.image_text_14);
   StickerActivityPath1.hideKeyboard(activity, activity.textEditor);
@@ -26,10 +26,10 @@ class StickerShowFontsListener implements View.OnClickListener {
   activity.colorGrid.setVisibility(View.GONE);
   activity.colorGrid2.setVisibility(View.GONE);
   activity.colorContainer.setVisibility(View.GONE);
-  // The font adapter is stored in textureGrid, and a new one is created on every tap.
-  activity.textureGrid = new FontAdapter(activity,
+  // A new font adapter is created on every tap and stored on the activity.
+  activity.fontAdapter = new FontAdapter(activity,
 						  R.layout.row_grid_font,
 						  activity.fontPaths, activity);
-  activity.fontGrid.setAdapter(activity.textureGrid);
+  activity.fontGrid.setAdapter(activity.fontAdapter);
  }
 }

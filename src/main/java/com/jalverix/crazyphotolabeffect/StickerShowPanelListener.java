@@ -17,7 +17,7 @@ class StickerShowPanelListener implements View.OnClickListener {
   activity.keyboardButton.setBackgroundResource(R.drawable.image_text_14);
   activity.typefaceButton.setBackgroundResource(R.drawable.image_text_14);
   activity.colorButton.setBackgroundResource(R.drawable.image_text_14);
-  activity.textureButton.setBackgroundResource(R.color.colors2);
+  activity.backgroundButton.setBackgroundResource(R.color.colors2);
   activity.alignButton.setBackgroundResource(R.drawable.image_text_14);
   activity.doneButton.setBackgroundResource(R.drawable.image_text_14);
   StickerActivityPath1.hideKeyboard(activity, activity.textEditor);

@@ -18,7 +18,7 @@ class TintStickerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The id is the tint color from TintStickerAdapter, passed through onSizeChanged.
-        adapter.listener.onSizeChanged(imageView.getId());
+        // The id is the tint color from TintStickerAdapter, passed through onTextColorChosen.
+        adapter.listener.onTextColorChosen(imageView.getId());
     }
 }

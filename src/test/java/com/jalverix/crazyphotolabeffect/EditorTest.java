@@ -319,7 +319,7 @@ public class EditorTest {
         activity.colorButton.performClick();
         clickCell(activity.colorGrid, 2, StickerCategory.swatchItems[2]);
         assertEquals(Color.BLACK, activity.textEditor.getCurrentTextColor());
-        activity.textureButton.performClick();
+        activity.backgroundButton.performClick();
         assertEquals(View.VISIBLE, activity.colorContainer.getVisibility());
         clickCell(activity.colorGrid2, 3, StickerCategory.swatchItems[3]);
         ((android.widget.SeekBar) dialog.findViewById(R.id.alphaSeek)).setProgress(128);
