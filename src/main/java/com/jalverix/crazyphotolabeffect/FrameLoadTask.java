@@ -2,7 +2,6 @@ package com.jalverix.crazyphotolabeffect;
 
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
-import android.widget.LinearLayout;
 
 /**
  * Shows a progress dialog while the frame strip of the hosting activity is rebuilt; the Bitmap
@@ -34,7 +33,7 @@ class FrameLoadTask extends AsyncTask<String, Void, Bitmap> {
         // Views may only be touched on the UI thread, where this runs. The activity is passed both
         // as Context and as the SelectionListener that receives frame clicks.
         FrameUtils.populateFrames(activity,
-                (LinearLayout) activity.findViewById(R.id.linear_frame),
+                activity.findViewById(R.id.linear_frame),
                 activity,
                 activity.stickerType);
         // The dialog created in onPreExecute is always non-null here.

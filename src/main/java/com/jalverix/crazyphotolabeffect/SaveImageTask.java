@@ -92,13 +92,12 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
 
         // Only after a successful save is saveMode set and the share screen opened.
         if (saved) {
-            Toast.makeText(context, "Saving photo in your Creations", 0).show();
+            Toast.makeText(context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
             AppConstants.saveMode = 2;
-            Intent intent1 = new Intent(context, Activity_SharePic.class);
-            context.startActivity(intent1);
+            context.startActivity(new Intent(context, Activity_SharePic.class));
             activity.finishEditing();
         } else {
-            Toast.makeText(context, "Saving Failed", 0).show();
+            Toast.makeText(context, "Saving Failed", Toast.LENGTH_SHORT).show();
         }
 
         super.onPostExecute(result);

@@ -97,7 +97,7 @@ public class StickerActivityPath1 extends Activity implements SelectionListener,
         frameId = getIntent().getIntExtra("frame", JalveRixApplication.shapeDrawableIds[0]);
         handleIcon = BitmapFactory.decodeResource(getResources(), R.drawable.btn_add_photo);
         frame = BitmapFactory.decodeResource(getResources(), frameId);
-        stickerView = (StickerViewPath1) findViewById(R.id.stickerView);
+        stickerView = findViewById(R.id.stickerView);
         stickerView.setOnButtonClickListener(this);
         stickerView.setOnTapListener(this);
         // onDraw needs the fill before its first frame; the frame itself waits for the view size.
@@ -111,7 +111,7 @@ public class StickerActivityPath1 extends Activity implements SelectionListener,
             }
         });
 
-        LinearLayout textures = (LinearLayout) findViewById(R.id.linear_texture);
+        LinearLayout textures = findViewById(R.id.linear_texture);
         int size = (int) getResources().getDimension(R.dimen.textureSize);
         for (int i = 0; i < JalveRixApplication.textureDrawableIds.length; i++) {
             ImageView swatch = new ImageView(this);
@@ -396,16 +396,16 @@ public class StickerActivityPath1 extends Activity implements SelectionListener,
         textDialog = new Dialog(this);
         textDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         textDialog.setContentView(R.layout.dialog_text);
-        textEditor = (EditText) textDialog.findViewById(R.id.textEditor);
-        keyboardButton = (ImageView) textDialog.findViewById(R.id.btnKeyboard);
-        typefaceButton = (ImageView) textDialog.findViewById(R.id.btnFont);
-        colorButton = (ImageView) textDialog.findViewById(R.id.btnTextColor);
-        backgroundButton = (ImageView) textDialog.findViewById(R.id.btnTextBackground);
-        alignButton = (ImageView) textDialog.findViewById(R.id.btnAlign);
-        doneButton = (ImageView) textDialog.findViewById(R.id.btnTextDone);
-        fontGrid = (GridView) textDialog.findViewById(R.id.fontGrid);
-        colorGrid = (GridView) textDialog.findViewById(R.id.colorGrid);
-        colorGrid2 = (GridView) textDialog.findViewById(R.id.colorGrid2);
+        textEditor = textDialog.findViewById(R.id.textEditor);
+        keyboardButton = textDialog.findViewById(R.id.btnKeyboard);
+        typefaceButton = textDialog.findViewById(R.id.btnFont);
+        colorButton = textDialog.findViewById(R.id.btnTextColor);
+        backgroundButton = textDialog.findViewById(R.id.btnTextBackground);
+        alignButton = textDialog.findViewById(R.id.btnAlign);
+        doneButton = textDialog.findViewById(R.id.btnTextDone);
+        fontGrid = textDialog.findViewById(R.id.fontGrid);
+        colorGrid = textDialog.findViewById(R.id.colorGrid);
+        colorGrid2 = textDialog.findViewById(R.id.colorGrid2);
         colorContainer = textDialog.findViewById(R.id.colorContainer);
         textAlignment = 1;
         textBackgroundColor = Color.TRANSPARENT;

@@ -1,5 +1,6 @@
 package com.jalverix.crazyphotolabeffect;
 
+import android.view.Gravity;
 import android.view.View;
 
 /**
@@ -24,17 +25,15 @@ final class StickerAlignToggleListener implements View.OnClickListener {
         // Cycles center -> left -> right -> center
         if(this.activity.textAlignment == 1) {
             this.activity.textAlignment = 2;
-            // Gravity 3 is LEFT, 5 is RIGHT and 17 is CENTER (CENTER_VERTICAL |
-            // CENTER_HORIZONTAL).
-            this.activity.textEditor.setGravity(3);
+            this.activity.textEditor.setGravity(Gravity.LEFT);
             this.activity.alignButton.setImageResource(R.drawable.image_text_7);
         } else if(this.activity.textAlignment == 2) {
             this.activity.textAlignment = 3;
-            this.activity.textEditor.setGravity(5);
+            this.activity.textEditor.setGravity(Gravity.RIGHT);
             this.activity.alignButton.setImageResource(R.drawable.image_text_8);
         } else if(this.activity.textAlignment == 3) {
             this.activity.textAlignment = 1;
-            this.activity.textEditor.setGravity(17);
+            this.activity.textEditor.setGravity(Gravity.CENTER);
             this.activity.alignButton.setImageResource(R.drawable.image_text_6);
         }
 

@@ -1,5 +1,6 @@
 package com.jalverix.crazyphotolabeffect;
 
+import android.graphics.Color;
 import android.view.View;
 
 import yuku.ambilwarna.AmbilWarnaDialog;
@@ -18,9 +19,8 @@ final class StickerColorSwatchListener implements View.OnClickListener {
     public void onClick(View view) {
         // The custom swatch opens a color picker instead of applying a texture
         if(JalveRixApplication.textureDrawableIds[view.getId()] == R.drawable.image_text_4) {
-            // The picker starts at -65536, which is opaque red (0xFFFF0000); true enables the
-            // alpha slider.
-            AmbilWarnaDialog colorDialog = new AmbilWarnaDialog(this.activity, -65536, true, new StickerCustomColorListener(this));
+            // The picker starts at opaque red; true enables the alpha slider.
+            AmbilWarnaDialog colorDialog = new AmbilWarnaDialog(this.activity, Color.RED, true, new StickerCustomColorListener(this));
             colorDialog.show();
         } else {
             this.activity.stickerView.setBaseBitmap(this.activity.shadowBitmap(this.activity.tintedBitmap(JalveRixApplication.textureDrawableIds[view.getId()])));

@@ -23,8 +23,7 @@ final class StickerFlipListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         this.dialog.dismiss();
-        Point size = new Point();
-        size = this.activity.getDisplaySize();
+        Point size = this.activity.getDisplaySize();
         int width = size.x;
         int height = size.y;
         // Decodes at display size to limit memory use.

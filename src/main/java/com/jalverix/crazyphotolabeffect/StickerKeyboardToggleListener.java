@@ -1,5 +1,6 @@
 package com.jalverix.crazyphotolabeffect;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -21,6 +22,6 @@ final class StickerKeyboardToggleListener implements View.OnClickListener {
         this.activity.backgroundButton.setBackgroundResource(R.drawable.image_text_14);
         this.activity.alignButton.setBackgroundResource(R.drawable.image_text_14);
         this.activity.doneButton.setBackgroundResource(R.drawable.image_text_14);
-        ((InputMethodManager)this.activity.getSystemService("input_method")).toggleSoftInput(2, 1);
+        ((InputMethodManager)this.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 }

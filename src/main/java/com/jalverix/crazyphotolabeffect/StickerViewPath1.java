@@ -138,14 +138,11 @@ public class StickerViewPath1 extends View implements StickerListener {
         Bitmap bitmap = getImage();
         float locationX = location.x;
         float locationY = location.y;
-        // Divisors of 1 leave the bitmap size unchanged.
-        int bitmapperheight = 1;
-        int bitmappperwidth = 1;
-        int image_height = bitmap.getHeight() / bitmapperheight;
-        int image_width = bitmap.getWidth() / bitmappperwidth;
+        int image_height = bitmap.getHeight();
+        int image_width = bitmap.getWidth();
         int offsetY = (int) (locationY - (imageBounds.top * 2));
-        float imageX = (int) (locationX - (imageBounds.left * 2)) * 1f / image_width * 1f * x + imageBounds.left;
-        float imageY = y * (offsetY * 1f / image_height * 1f) + imageBounds.top;
+        float imageX = (int) (locationX - (imageBounds.left * 2)) * 1f / image_width * x + imageBounds.left;
+        float imageY = y * (offsetY * 1f / image_height) + imageBounds.top;
         pointF.x = imageX;
         pointF.y = imageY;
         return pointF;
@@ -473,19 +470,18 @@ public class StickerViewPath1 extends View implements StickerListener {
         super.onDraw(canvas);
         Rect stickerBounds;
         if(imageBitmap == null && baseBitmap != null){
-            float image_width = baseBitmap.getWidth();
-            float image_ratio = baseBitmap.getWidth() * 1.0f / baseBitmap.getHeight() * 1.0f;
+            float image_ratio = baseBitmap.getWidth() * 1.0f / baseBitmap.getHeight();
             float screen_height = getWidth() * 1.0f / image_ratio;
             float screen_width = getWidth();
-            imageBounds.top = (float) (getHeight() - screen_height) / 2;
-            imageBounds.bottom = (float) (getHeight() - screen_height) / 2;
+            imageBounds.top = (getHeight() - screen_height) / 2;
+            imageBounds.bottom = (getHeight() - screen_height) / 2;
             imageBounds.left = 0;
             imageBounds.right = 0;
             if (screen_height > getHeight() * 1.0f) {
                 screen_height = getHeight();
                 screen_width = getHeight() * 1.0f * image_ratio;
-                imageBounds.left = (float) (getWidth() - screen_width) / 2;
-                imageBounds.right = (float) (getWidth() - screen_width) / 2;
+                imageBounds.left = (getWidth() - screen_width) / 2;
+                imageBounds.right = (getWidth() - screen_width) / 2;
                 imageBounds.top = 0;
                 imageBounds.bottom = 0;
             }
@@ -494,19 +490,18 @@ public class StickerViewPath1 extends View implements StickerListener {
             canvas.drawBitmap(baseBitmap, null, stickerBounds, null);
         }
         // baseBitmap must be non-null here; setBaseBitmap has to run before the first draw.
-        float image_width = baseBitmap.getWidth();
-        float image_ratio = baseBitmap.getWidth() * 1.0f / baseBitmap.getHeight() * 1.0f;
+        float image_ratio = baseBitmap.getWidth() * 1.0f / baseBitmap.getHeight();
         float screen_height = getWidth() * 1.0f / image_ratio;
         float screen_width = getWidth();
-        imageBounds.top = (float) (getHeight() - screen_height) / 2;
-        imageBounds.bottom = (float) (getHeight() - screen_height) / 2;
+        imageBounds.top = (getHeight() - screen_height) / 2;
+        imageBounds.bottom = (getHeight() - screen_height) / 2;
         imageBounds.left = 0;
         imageBounds.right = 0;
         if (screen_height > getHeight() * 1.0f) {
             screen_height = getHeight();
             screen_width = getHeight() * 1.0f * image_ratio;
-            imageBounds.left = (float) (getWidth() - screen_width) / 2;
-            imageBounds.right = (float) (getWidth() - screen_width) / 2;
+            imageBounds.left = (getWidth() - screen_width) / 2;
+            imageBounds.right = (getWidth() - screen_width) / 2;
             imageBounds.top = 0;
             imageBounds.bottom = 0;
         }
@@ -524,19 +519,18 @@ public class StickerViewPath1 extends View implements StickerListener {
             }
         }
         if (imageBitmap != null) {
-            image_width = imageBitmap.getWidth();
-            image_ratio = imageBitmap.getWidth() * 1.0f / imageBitmap.getHeight() * 1.0f;
+            image_ratio = imageBitmap.getWidth() * 1.0f / imageBitmap.getHeight();
             screen_height = getWidth() * 1.0f / image_ratio;
             screen_width = getWidth();
-            imageBounds.top = (float) (getHeight() - screen_height) / 2;
-            imageBounds.bottom = (float) (getHeight() - screen_height) / 2;
+            imageBounds.top = (getHeight() - screen_height) / 2;
+            imageBounds.bottom = (getHeight() - screen_height) / 2;
             imageBounds.left = 0;
             imageBounds.right = 0;
             if (screen_height > getHeight() * 1.0f) {
                 screen_height = getHeight();
                 screen_width = getHeight() * 1.0f * image_ratio;
-                imageBounds.left = (float) (getWidth() - screen_width) / 2;
-                imageBounds.right = (float) (getWidth() - screen_width) / 2;
+                imageBounds.left = (getWidth() - screen_width) / 2;
+                imageBounds.right = (getWidth() - screen_width) / 2;
                 imageBounds.top = 0;
                 imageBounds.bottom = 0;
             }
@@ -623,7 +617,6 @@ public class StickerViewPath1 extends View implements StickerListener {
         // In edit mode every touch extends the freehand path, and stickers and handles ignore it.
         // Returning true keeps the rest of the gesture coming here.
         if(editMode) {
-            boolean handled = true;
             switch (motionEvent.getAction()) {
                 case MotionEvent.ACTION_DOWN:
                     startPath(motionEvent);
@@ -639,7 +632,7 @@ public class StickerViewPath1 extends View implements StickerListener {
             }
 
             this.invalidate();
-            return handled;
+            return true;
         }
         else {
             if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {

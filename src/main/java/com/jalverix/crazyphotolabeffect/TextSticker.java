@@ -68,13 +68,13 @@ public class TextSticker {
         } else {
             if (this.right < 100.0f) {
                 x = 100.0f;
-            } else if (this.left > ((float) this.width) - 100.0f) {
-                x = ((float) this.width) - 100.0f;
+            } else if (this.left > this.width - 100.0f) {
+                x = this.width - 100.0f;
             }
             if (this.bottom < 100.0f) {
                 y = 100.0f;
-            } else if (this.top > ((float) this.height) - 100.0f) {
-                y = ((float) this.height) - 100.0f;
+            } else if (this.top > this.height - 100.0f) {
+                y = this.height - 100.0f;
             }
         }
         // Zero scales make the stored scales 0; the text size then falls back to factor 1.
@@ -119,7 +119,7 @@ public class TextSticker {
         this.right = this.left + getPaint().measureText(this.text);
         canvas.translate(centerX, centerY);
         // rotation is in radians; here it is converted to degrees, e.g. 1.5708 becomes about 90.
-        canvas.rotate((180.0f * this.rotation) / 3.1415927f);
+        canvas.rotate((180.0f * this.rotation) / (float) Math.PI);
         canvas.translate(-centerX, -centerY);
         // Text is drawn on its baseline at bottom, so glyph descenders go below the contains()
         // box.
@@ -143,14 +143,14 @@ public class TextSticker {
 
     private boolean tryPlace(float x, float y, float sx, float sy, float rotation) {
         // Integer halving comes before scaling: frameWidth 201 gives 100, times 1.5 is 150.
-        float w = (((float) (this.frameWidth / 2)) * sx) / 1.0f;
-        float h = (((float) (this.frameHeight / 2)) * sy) / 1.0f;
+        float w = (this.frameWidth / 2) * sx;
+        float h = (this.frameHeight / 2) * sy;
         float left = x - w;
         float top = y - h;
         float bottom = y + h;
         // The move is refused if less than 100 pixels of the box would stay on screen; state is
         // kept unchanged and false is returned.
-        if (left > ((float) this.width) - 100.0f || x + w < 100.0f || top > ((float) this.height) - 100.0f || bottom < 100.0f) {
+        if (left > this.width - 100.0f || x + w < 100.0f || top > this.height - 100.0f || bottom < 100.0f) {
             return false;
         }
         this.x = x;
@@ -168,8 +168,8 @@ public class TextSticker {
     }
 
     private boolean tryPlaceBounds(float x, float y, float sx, float sy, float rotation, float left, float right, float top, float bottom) {
-        float w = (((float) (this.frameWidth / 2)) * sx) / 1.0f;
-        float h = (((float) (this.frameHeight / 2)) * sy) / 1.0f;
+        float w = (this.frameWidth / 2) * sx;
+        float h = (this.frameHeight / 2) * sy;
         // All-zero bounds mean none were given, so the box is built around x and y from the frame
         // size.
         if (left == 0.0f && right == 0.0f && top == 0.0f && bottom == 0.0f) {
@@ -178,7 +178,7 @@ public class TextSticker {
             right = x + w;
             bottom = y + h;
         }
-        if (left > ((float) this.width) - 100.0f || right < 100.0f || top > ((float) this.height) - 100.0f || bottom < 100.0f) {
+        if (left > this.width - 100.0f || right < 100.0f || top > this.height - 100.0f || bottom < 100.0f) {
             return false;
         }
         this.x = x;
