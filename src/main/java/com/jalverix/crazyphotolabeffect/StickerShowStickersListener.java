@@ -3,7 +3,7 @@ package com.jalverix.crazyphotolabeffect;
 import android.view.View;
 
 /**
- * Shows the texture swatch grid and hides the other panels.
+ * Shows the text colour swatch grid and hides the other panels.
  */
 class StickerShowStickersListener implements View.OnClickListener {
  final StickerActivityPath1 activity;
