@@ -28,12 +28,12 @@ public class StrokeSample
     private float angle;
     
     // Bit-by-bit integer square root.
-    private int integerSqrt(int value) {
+    private int integerSqrt(long value) {
         int root = 0;
-        int bit = 32768;
-        for (int shift = 15; shift >= 0; shift--) {
+        int bit = 1 << 23;
+        for (int shift = 23; shift >= 0; shift--) {
             // Trial is (2*root + bit) * bit, the amount the square grows when this bit is set.
-            int trial = ((root << 1) + bit) << shift;
+            long trial = (long) ((root << 1) + bit) << shift;
             if (value >= trial) {
                 root += bit;
                 value -= trial;
@@ -139,7 +139,7 @@ public class StrokeSample
             if (valid) {
                 float squared;
                 // Fixed-point square root: 8 fractional bits in, 4 fractional bits out.
-                radius = ((squared = getLengthSquared()) != 0.0F?integerSqrt((int) (squared * 256.0F)) / 16.0F:(0.0F));
+                radius = ((squared = getLengthSquared()) != 0.0F?integerSqrt((long) (squared * 256.0F)) / 16.0F:(0.0F));
                 // Radius is never smaller than either single-axis extent, which truncation could
                 // otherwise cause.
                 if (radius < spanX) {
