@@ -44,7 +44,7 @@ public class FilterThumbnailLoader {
    /**
     * The worker is created here but only started by the first enqueue.
     */
-   public FilterThumbnailLoader(Context localContext, int placeholderRes, int width, int height, Bitmap source) {
+   public FilterThumbnailLoader(Context context, int placeholderRes, int width, int height, Bitmap source) {
 
 
       this.source = source;
@@ -57,7 +57,7 @@ public class FilterThumbnailLoader {
       if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
          this.cacheDir = new File(Environment.getExternalStorageDirectory(), "/selfiephotocollagemaker/filters/cache");
       } else {
-         this.cacheDir = localContext.getCacheDir();
+         this.cacheDir = context.getCacheDir();
       }
 
       // The directory is only created here; nothing in this class writes to it.
@@ -88,7 +88,7 @@ public class FilterThumbnailLoader {
 
       // Checking for NEW avoids calling start() twice, which throws IllegalThreadStateException; a
       // worker that has already exited is not restarted.
-      if (worker.getState() == java.lang.Thread.State.NEW) {
+      if (worker.getState() == Thread.State.NEW) {
          worker.start();
       }
    }

@@ -3,7 +3,6 @@ package com.bramerel.shape.collage.maker.editor2;
 import android.app.Activity;
 import android.graphics.Bitmap;
 
-import com.bramerel.shape.collage.maker.filter.FilterType;
 
 import java.lang.ref.WeakReference;
 
@@ -41,14 +40,14 @@ class LoaderThread extends Thread {
                owner.thumbnailCache.put(r.filter, new WeakReference(b));
 
                // only update the view if it still shows the filter this request was made for
-               if (((FilterType) r.target.getTag()).equals(r.filter)) {
+               if (r.target.getTag().equals(r.filter)) {
                   ((Activity) r.target.getContext()).runOnUiThread(new BitmapUpdater(owner, b, r.target, r.progressView));
                }
 
             }
 
 
-         } catch (java.lang.OutOfMemoryError e) {
+         } catch (OutOfMemoryError e) {
             e.printStackTrace();
             System.gc();
             break;
