@@ -12,7 +12,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
- * Grid adapter for frame thumbnails; each cell's view id is its drawable resource id.
+ * Grid adapter for sticker thumbnails; each cell's view id is its drawable resource id.
  */
 public class FrameStickerAdapter extends BaseAdapter {
 
@@ -20,15 +20,15 @@ public class FrameStickerAdapter extends BaseAdapter {
     SelectionListener listener;
 
     private int itemSize;
-    private int[] frames;
+    private int[] stickers;
     private ImageLoader imageLoader;
     private DisplayImageOptions displayOptions;
 
-    public FrameStickerAdapter(Context context, int itemSize, int[] frames, SelectionListener listener) {
+    public FrameStickerAdapter(Context context, int itemSize, int[] stickers, SelectionListener listener) {
         this.context = context;
         this.listener = listener;
         this.itemSize = itemSize;
-        this.frames = frames;
+        this.stickers = stickers;
         // All images load through one shared ImageLoader instance.
         this.imageLoader = ImageLoader.getInstance();
         this.displayOptions = new DisplayImageOptions.Builder()
@@ -38,15 +38,15 @@ public class FrameStickerAdapter extends BaseAdapter {
                 .build();
     }
 
-    public void setStickers(int[] frames) {
-        this.frames = frames;
+    public void setStickers(int[] stickers) {
+        this.stickers = stickers;
         notifyDataSetChanged();
     }
 
     @Override
     public int getCount() {
-        // Throws if frames is null; setStickers does not check for null.
-        return this.frames.length;
+        // Throws if stickers is null; setStickers does not check for null.
+        return this.stickers.length;
     }
 
     @Override
@@ -71,10 +71,10 @@ public class FrameStickerAdapter extends BaseAdapter {
         ImageView imageView = (ImageView) v.findViewById(R.id.album_imageview);
         // The drawable id becomes the view id, which FrameStickerClickListener reads back on
         // click.
-        imageView.setId(this.frames[position]);
+        imageView.setId(this.stickers[position]);
 
         //set thumb image
-        String imageUrl = "drawable://" + this.frames[position];
+        String imageUrl = "drawable://" + this.stickers[position];
         this.imageLoader.displayImage(imageUrl, imageView, this.displayOptions);
 
         imageView.setOnClickListener(new FrameStickerClickListener(this, imageView));

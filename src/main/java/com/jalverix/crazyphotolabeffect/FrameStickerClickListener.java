@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 /**
- * Forwards a frame thumbnail click to the adapter's listener with the drawable id.
+ * Forwards a sticker thumbnail click to the adapter's listener with the drawable id.
  */
 class FrameStickerClickListener implements View.OnClickListener {
 
