@@ -19,15 +19,15 @@ public class ColorStickerAdapter extends BaseAdapter {
     Context context;
     SelectionListener listener;
 
-    private int itemSize;
+    private int layoutResourceId;
     private int[] colors;
     private ImageLoader imageLoader;
     private DisplayImageOptions displayOptions;
 
-    public ColorStickerAdapter(Context context, int itemSize, int[] colors, SelectionListener listener) {
+    public ColorStickerAdapter(Context context, int layoutResourceId, int[] colors, SelectionListener listener) {
         this.context = context;
         this.listener = listener;
-        this.itemSize = itemSize;
+        this.layoutResourceId = layoutResourceId;
         this.colors = colors;
         // The loader and display options are set up here but never used in getView.
         this.imageLoader = ImageLoader.getInstance();

@@ -18,14 +18,14 @@ public class FontAdapter extends BaseAdapter {
 
     Context context;
     SelectionListener listener;
-    private int size;
+    private int layoutResourceId;
     private String[] fonts;
     private DisplayImageOptions displayOptions;
 
-    public FontAdapter(Context context, int size, String[] fonts, SelectionListener listener) {
+    public FontAdapter(Context context, int layoutResourceId, String[] fonts, SelectionListener listener) {
         this.context = context;
         this.listener = listener;
-        this.size = size;
+        this.layoutResourceId = layoutResourceId;
         this.fonts = fonts;
         this.displayOptions = new DisplayImageOptions.Builder()
                 .showImageOnLoading(R.drawable.loaders_1)

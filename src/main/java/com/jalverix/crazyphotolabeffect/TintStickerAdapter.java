@@ -19,15 +19,15 @@ public class TintStickerAdapter extends BaseAdapter {
     Context context;
     SelectionListener listener;
 
-    private int itemSize;
+    private int layoutResourceId;
     private int[] colors;
     private ImageLoader imageLoader;
     private DisplayImageOptions displayOptions;
 
-    public TintStickerAdapter(Context context, int itemSize, int[] colors, SelectionListener listener) {
+    public TintStickerAdapter(Context context, int layoutResourceId, int[] colors, SelectionListener listener) {
         this.context = context;
         this.listener = listener;
-        this.itemSize = itemSize;
+        this.layoutResourceId = layoutResourceId;
         this.colors = colors;
         this.imageLoader = ImageLoader.getInstance();
         this.displayOptions = new DisplayImageOptions.Builder()
