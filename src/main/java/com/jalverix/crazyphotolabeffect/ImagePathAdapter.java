@@ -9,6 +9,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bramerel.shape.collage.maker.model.FolderItem;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
@@ -22,15 +23,15 @@ public class ImagePathAdapter extends ArrayAdapter {
     private ImageLoader imageLoader;
     private DisplayImageOptions displayOptions;
     private Context appContext;
-    private ArrayList paths;
+    private ArrayList folders;
     private int layoutId;
 
-    public ImagePathAdapter(Context context, int layoutResourceId, ArrayList data) {
-        super(context, layoutResourceId, data);
+    public ImagePathAdapter(Context context, int layoutResourceId, ArrayList folders) {
+        super(context, layoutResourceId, folders);
         this.context = context;
         this.layoutId = layoutResourceId;
         this.appContext = context;
-        this.paths = data;
+        this.folders = folders;
         imageLoader = ImageLoader.getInstance();
         displayOptions = new DisplayImageOptions.Builder()
                 .showImageOnLoading(R.drawable.loaders_1)
@@ -53,8 +54,8 @@ public class ImagePathAdapter extends ArrayAdapter {
      * Replaces the list used by getCount and getView, which can differ from the one passed to the
      * superclass.
      */
-    public void setPaths(ArrayList paths) {
-        this.paths = paths;
+    public void setFolders(ArrayList folders) {
+        this.folders = folders;
         notifyDataSetChanged();
     }
 
@@ -62,7 +63,7 @@ public class ImagePathAdapter extends ArrayAdapter {
      * Counts the list held here, not the superclass list.
      */
     public int getCount() {
-        return paths.size();
+        return folders.size();
     }
 
     @SuppressLint("ViewHolder")
@@ -74,7 +75,7 @@ public class ImagePathAdapter extends ArrayAdapter {
         imageView.getLayoutParams().width = (int) (Slash.screenWidth / 2.5);
         imageView.getLayoutParams().height = (int) (Slash.screenWidth / 2.5);
         // Every list entry must be a FolderItem, or this cast throws.
-        com.bramerel.shape.collage.maker.model.FolderItem folder = (com.bramerel.shape.collage.maker.model.FolderItem) paths.get(position);
+        FolderItem folder = (FolderItem) folders.get(position);
         titleTextView.setText(folder.getName());
         imageLoader.displayImage("file://" + folder.getImagePath(), imageView,
                 displayOptions);

@@ -59,7 +59,7 @@ public class ViewCreationScreen extends Activity {
                 creations.add(new FolderItem(file.getName(), file.getAbsolutePath()));
             }
         }
-        adapter.setPaths(creations);
+        adapter.setFolders(creations);
     }
 
     /**
