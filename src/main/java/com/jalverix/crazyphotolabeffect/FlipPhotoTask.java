@@ -16,7 +16,7 @@ class FlipPhotoTask extends AsyncTask<String, Void, Bitmap> {
         this.path = path;
     }
 
-    protected Bitmap flipPhoto(String... params) {
+    protected Bitmap loadFlippedPhoto(String... params) {
         // Runs on a background thread and needs tappedItem to be non-null.
         this.activity.addStickerToShape(this.path, this.activity.tappedItem.getFrameShape(), this.activity.tappedItem);
         return null;
@@ -31,7 +31,7 @@ class FlipPhotoTask extends AsyncTask<String, Void, Bitmap> {
 
     @Override
     protected Bitmap doInBackground(String... params) {
-        return this.flipPhoto(params);
+        return this.loadFlippedPhoto(params);
     }
 
     @Override

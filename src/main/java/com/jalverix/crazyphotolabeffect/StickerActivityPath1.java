@@ -101,7 +101,7 @@ public class StickerActivityPath1 extends Activity implements SelectionListener,
         stickerView.setOnButtonClickListener(this);
         stickerView.setOnTapListener(this);
         // onDraw needs the fill before its first frame; the frame itself waits for the view size.
-        stickerView.setBaseBitmap(shadowBitmap(tintedBitmap(fillTexture)));
+        stickerView.setBaseBitmap(shadowBitmap(texturedBitmap(fillTexture)));
         stickerView.post(new Runnable() {
             @Override
             public void run() {
@@ -187,11 +187,11 @@ public class StickerActivityPath1 extends Activity implements SelectionListener,
         stickerView.setSticker(id, handleIcon, new Point(stickerView.getWidth(), stickerView.getHeight()));
         stickerView.setStickerImage(shape, id);
         frame = shape;
-        stickerView.setBaseBitmap(shadowBitmap(fillColor != null ? colorFilledBitmap(fillColor) : tintedBitmap(fillTexture)));
+        stickerView.setBaseBitmap(shadowBitmap(fillColor != null ? colorFilledBitmap(fillColor) : texturedBitmap(fillTexture)));
     }
 
     /** The texture tiled over the frame's opaque part. */
-    Bitmap tintedBitmap(int textureId) {
+    Bitmap texturedBitmap(int textureId) {
         fillTexture = textureId;
         fillColor = null;
         Bitmap fill = Bitmap.createBitmap(frame.getWidth(), frame.getHeight(), Bitmap.Config.ARGB_8888);

@@ -23,7 +23,7 @@ final class StickerColorSwatchListener implements View.OnClickListener {
             AmbilWarnaDialog colorDialog = new AmbilWarnaDialog(this.activity, Color.RED, true, new StickerCustomColorListener(this));
             colorDialog.show();
         } else {
-            this.activity.stickerView.setBaseBitmap(this.activity.shadowBitmap(this.activity.tintedBitmap(JalveRixApplication.textureDrawableIds[view.getId()])));
+            this.activity.stickerView.setBaseBitmap(this.activity.shadowBitmap(this.activity.texturedBitmap(JalveRixApplication.textureDrawableIds[view.getId()])));
         }
 
     }
