@@ -266,13 +266,13 @@ public class StickerActivityPath1 extends Activity implements SelectionListener,
         item.sourcePath = path;
         item.frameShape = frameId;
         stickerView.addItem(item);
-        Point origin = new Point(stickerView.getWidth(), stickerView.getHeight());
-        PointF topLeft = stickerView.toImageCoordinates(origin, 0, 0);
-        PointF bottomRight = stickerView.toImageCoordinates(origin, frame.getWidth(), frame.getHeight());
+        Point viewSize = new Point(stickerView.getWidth(), stickerView.getHeight());
+        PointF topLeft = stickerView.toImageCoordinates(viewSize, 0, 0);
+        PointF bottomRight = stickerView.toImageCoordinates(viewSize, frame.getWidth(), frame.getHeight());
         Path outline = new Path();
         for (float[][] points : JalveRixApplication.getShapePaths(frameId)) {
             for (int i = 0; i < points.length; i++) {
-                PointF p = stickerView.toImageCoordinates(origin, points[i][0], points[i][1]);
+                PointF p = stickerView.toImageCoordinates(viewSize, points[i][0], points[i][1]);
                 if (i == 0) {
                     outline.moveTo(p.x, p.y);
                 } else {

@@ -58,7 +58,7 @@ public class StickerViewPath1 extends View implements StickerListener {
     private ArrayList pendingItems;
     private int frameId;
     private Bitmap stickerBitmap;
-    private Point origin;
+    private Point viewSize;
     public RectF imageBounds = new RectF();
     public ArrayList stickers = new ArrayList();
     private boolean stickersReady = false;
@@ -140,9 +140,9 @@ public class StickerViewPath1 extends View implements StickerListener {
         float locationY = location.y;
         int image_height = bitmap.getHeight();
         int image_width = bitmap.getWidth();
-        int offsetY = (int) (locationY - (imageBounds.top * 2));
+        int shownHeight = (int) (locationY - (imageBounds.top * 2));
         float imageX = (int) (locationX - (imageBounds.left * 2)) * 1f / image_width * x + imageBounds.left;
-        float imageY = y * (offsetY * 1f / image_height) + imageBounds.top;
+        float imageY = y * (shownHeight * 1f / image_height) + imageBounds.top;
         pointF.x = imageX;
         pointF.y = imageY;
         return pointF;
@@ -192,10 +192,10 @@ public class StickerViewPath1 extends View implements StickerListener {
      * Clears the handles but leaves stickersReady as it is. onDraw rebuilds handles only while
      * stickersReady is false.
      */
-    public void setSticker(int frameId, Bitmap sticker, Point location) {
+    public void setSticker(int frameId, Bitmap sticker, Point viewSize) {
         this.frameId = frameId;
         this.stickerBitmap = sticker;
-        this.origin = location;
+        this.viewSize = viewSize;
 
         stickers.clear();
     }
@@ -238,7 +238,7 @@ public class StickerViewPath1 extends View implements StickerListener {
     }
 
     /**
-     * origin and stickerBitmap must already be set by setSticker. The handles are replaced as a
+     * viewSize and stickerBitmap must already be set by setSticker. The handles are replaced as a
      * whole.
      */
     public void setStickerImage(Bitmap image, int frameId) {
@@ -250,7 +250,7 @@ public class StickerViewPath1 extends View implements StickerListener {
         for (int i = 0; i < handlePoints.length; i++) {
             x = handlePoints[i][0];
             y = handlePoints[i][1];
-            PointF pointF = toImageCoordinates(origin, x, y);
+            PointF pointF = toImageCoordinates(viewSize, x, y);
             StickerHandle handle = new StickerHandle(stickerBitmap, pointF.x, pointF.y);
             // Handle indices are 1-based; this is the value passed to onSelected.
             handle.index = i + 1;
@@ -560,7 +560,7 @@ public class StickerViewPath1 extends View implements StickerListener {
                         for (int i = 0; i < handlePoints.length; i++) {
                             x = handlePoints[i][0];
                             y = handlePoints[i][1];
-                            PointF pointF = toImageCoordinates(origin, x, y);
+                            PointF pointF = toImageCoordinates(viewSize, x, y);
                             StickerHandle handle = new StickerHandle(stickerBitmap, pointF.x, pointF.y);
                             handle.index = i + 1;
                             handle.total = handlePoints.length;
