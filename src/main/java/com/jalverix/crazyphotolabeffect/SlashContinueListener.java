@@ -23,7 +23,7 @@ final class SlashContinueListener implements View.OnClickListener {
             if(folder.exists() && folder.listFiles().length > 0) {
                 Intent intent = new Intent(this.activity, ViewCreationScreen.class);
                 this.activity.startActivity(intent);
-                // Called after startActivity in both branches, so the hook runs once the next
+                // Called after startActivity in both branches, so the ad shows once the next
                 // screen has been requested.
                 this.activity.showInterstitial();
             } else {

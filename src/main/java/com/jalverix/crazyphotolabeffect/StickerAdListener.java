@@ -3,7 +3,7 @@ package com.jalverix.crazyphotolabeffect;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Resumes the sticker screen only once the user closes the ad.
+ * Loads the next interstitial once the user closes the ad.
  */
 class StickerAdListener extends AdListener {
     final StickerActivityPath1 activity;

@@ -26,7 +26,7 @@ class StickerShowPanelListener implements View.OnClickListener {
   activity.colorGrid2.setVisibility(View.VISIBLE);
   activity.colorContainer.setVisibility(View.VISIBLE);
 
-  // A new colour adapter is built on every tap, over the same swatch items as the texture grid.
+  // A new colour adapter is built on every tap, over the same swatch items as the text colour grid.
   activity.colorAdapter = new ColorStickerAdapter(activity, R.layout.row_sticker_item, StickerCategory.swatchItems, activity);
   activity.colorGrid2.setAdapter(activity.colorAdapter);
  }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * Opens the sticker editor for the tapped style and notifies the chooser.
+ * Opens the sticker editor for the tapped style and shows the chooser's interstitial.
  */
 class StyleItemClickListener implements AdapterView.OnItemClickListener {
 
@@ -27,7 +27,7 @@ class StyleItemClickListener implements AdapterView.OnItemClickListener {
         intent.setClass(activity, StickerActivityPath1.class);
         activity.startActivity(intent);
 
-        // Called after startActivity, so the chooser reacts once the editor has been launched.
+        // Called after startActivity, so the interstitial shows once the editor has been launched.
         activity.showInterstitial();
     }
 }
