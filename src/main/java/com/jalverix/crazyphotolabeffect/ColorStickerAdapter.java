@@ -57,7 +57,7 @@ public class ColorStickerAdapter extends BaseAdapter {
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
 
-        View v = LayoutInflater.from(this.context).inflate(R.layout.row_sticker_item, parent, false);
+        View v = LayoutInflater.from(this.context).inflate(this.layoutResourceId, parent, false);
         final ImageView imageView = (ImageView) v.findViewById(R.id.album_imageview);
         // The color value becomes the view id, which ColorStickerClickListener reads back on
         // click.

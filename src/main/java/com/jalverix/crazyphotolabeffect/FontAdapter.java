@@ -53,7 +53,7 @@ public class FontAdapter extends BaseAdapter {
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
 
-        View v = LayoutInflater.from(this.context).inflate(R.layout.row_grid_font, parent, false);
+        View v = LayoutInflater.from(this.context).inflate(this.layoutResourceId, parent, false);
         TextView textView = (TextView) v.findViewById(R.id.textView_Font);
         // The asset path is stored as the tag so the click listener can return it.
         textView.setTag(this.fonts[position]);

@@ -56,7 +56,7 @@ public class TintStickerAdapter extends BaseAdapter {
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
 
-        View v = LayoutInflater.from(this.context).inflate(R.layout.row_sticker_item, parent, false);
+        View v = LayoutInflater.from(this.context).inflate(this.layoutResourceId, parent, false);
         final ImageView imageView = (ImageView) v.findViewById(R.id.album_imageview);
         // As in ColorStickerAdapter, the view id carries the color value to the click listener.
         imageView.setId(this.colors[position]);
